@@ -1,0 +1,605 @@
+package app.launch;
+
+import permission.PermissionHelper;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.hj;
+import com.google.android.gms.internal.ads.zd;
+import com.google.android.gms.internal.measurement.y0_2;
+import com.google.android.material.button.MaterialButton;
+import com.syvito.gfx.tool.drawoverapps.DrawForegroundService;
+import com.syvito.gfx.tool.views.activity.Controller;
+
+import documents.DocumentFileWrapper;
+import shell.ShellHolder;
+import shell.ShellBinderProxy;
+import remote.RemoteServiceProxy;
+import remote.ParcelableStub;
+import remote.RemoteServiceBinder;
+import remote.RemoteProcess;
+import streams.StreamPumpTask;
+import config.AppConfig;
+import files.BackupHelper;
+import app.backup.BackupListAdapter;
+import shizuku.ShizukuPermissionHelper;
+import app.tasks.LoadTask;
+import app.tasks.TaskRunner;
+import app.media.fetch.ResourceHandler;
+import model.FileEntry;
+import game.GameInfo;
+
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+public final class ControllerTask implements Runnable {
+    public final int mode;
+    public final Controller controller;
+
+    public ControllerTask(Controller controller, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        Controller controller = this.controller;
+        switch (mode) {
+            case 0:
+                {
+                    if (Build.VERSION.SDK_INT <= 32) {
+                        Context context = Controller.instance;
+                        zd customFileHelper = new zd(context, "UserCustom.ini");
+                        int selectedValue = Controller.pendingCount;
+                        int retryCount = Controller.retryCount;
+                        int lastResultCode = Controller.lastResultCode;
+                        int lastStatus = Controller.lastStatus;
+                        StringBuilder content = new StringBuilder();
+
+                        String existingContent;
+                        InputStream assetStream;
+                        try {
+                            assetStream = context.getAssets().open("files/UserCustom.ini");
+                            InputStreamReader streamReader = new InputStreamReader(assetStream);
+                            BufferedReader bufferedReader = new BufferedReader(streamReader);
+                            StringBuilder stringBuilder = new StringBuilder();
+                            String line;
+                            while ((line = bufferedReader.readLine()) != null) {
+                                stringBuilder.append(line).append("\n");
+                            }
+                            String assetText = stringBuilder.toString();
+                            int startIndex = assetText.indexOf("[UserCustom DeviceProfile]");
+                            existingContent = assetText.substring(startIndex);
+                        } catch (Exception e) {
+                            existingContent = null;
+                            assetStream = null;
+                        }
+                        // The asset stream is only closed when the profile section was read
+                        if (assetStream != null) {
+                            try {
+                                assetStream.close();
+                            } catch (Exception e) {
+                            }
+                        }
+                        content.append(existingContent).append("\n");
+
+                        String selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574F49";
+                        switch (selectedValue) {
+                            case 1:
+                            case 2:
+                                break;
+                            case 3:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574E4C";
+                                break;
+                            case 4:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B444957414C";
+                                break;
+                            case 5:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574049";
+                                break;
+                            case 7:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D49";
+                                break;
+                            case 8:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D4D";
+                                break;
+                            case 9:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D40";
+                                break;
+                            default:
+                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448";
+                                break;
+                        }
+                        selectionCvar += "\n";
+                        content.append(selectionCvar);
+
+                        String resultCvar = "+CVars=0B572A11181D160E280C1815100D004448";
+                        if (lastResultCode == 0) {
+                            resultCvar = "+CVars=0B572A11181D160E280C1815100D004449";
+                        }
+                        resultCvar += "\n";
+                        content.append(resultCvar);
+
+                        String statusCvar = "+CVars=0B573D1C0D18101534161D1C4448";
+                        if (lastStatus == 0) {
+                            statusCvar = "+CVars=0B573D1C0D18101534161D1C4449";
+                        } else if (lastStatus == 1) {
+                            statusCvar = "+CVars=0B573D1C0D18101534161D1C4448";
+                        } else {
+                            statusCvar = "+CVars=0B573D1C0D18101534161D1C444B";
+                        }
+                        statusCvar += "\n";
+                        content.append(statusCvar);
+
+                        String retryCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444F49";
+                        if (retryCount == 1) {
+                            retryCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444A49";
+                        } else if (retryCount == 2) {
+                            retryCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444D49";
+                        }
+
+                        retryCvars += "\n\n";
+                        content.append(retryCvars);
+
+                        // Carry over the backup profile section of the current file
+                        existingContent = null;
+                        try {
+                            DocumentFileWrapper backupFile = ((DocumentFileWrapper) customFileHelper.x).findChild("UserCustom.ini");
+                            Uri fileUri = (Uri) backupFile.uri;
+                            ContentResolver contentResolver = context.getContentResolver();
+                            InputStream inputStream = contentResolver.openInputStream(fileUri);
+                            InputStreamReader streamReader = new InputStreamReader(inputStream);
+                            BufferedReader bufferedReader = new BufferedReader(streamReader);
+                            StringBuilder stringBuilder = new StringBuilder();
+                            String line;
+                            while ((line = bufferedReader.readLine()) != null) {
+                                stringBuilder.append(line).append("\n");
+                            }
+                            String backupText = stringBuilder.toString();
+                            String targetString = "[BackUp DeviceProfile]";
+                            int startIndex = backupText.indexOf(targetString);
+                            existingContent = backupText.substring(startIndex);
+                            inputStream.close();
+
+                        } catch (Exception e) {
+                        }
+
+                        content.append(existingContent);
+                        String result = content.toString();
+                        customFileHelper.c();
+
+                        try {
+                            String mimeType = "text/" + (String) customFileHelper.z;
+                            DocumentFileWrapper newFile = ((DocumentFileWrapper) customFileHelper.x)
+                                    .createFile(mimeType, (String) customFileHelper.A);
+                            Uri newFileUri = (Uri) newFile.uri;
+                            ContentResolver contentResolver = context.getContentResolver();
+                            OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
+                            byte[] bytes = result.getBytes();
+                            outputStream.write(bytes);
+                            outputStream.flush();
+                            outputStream.close();
+                        } catch (Exception e) {
+                        }
+
+                        Context context1 = Controller.instance;
+                        zd customFileHelper1 = new zd(context1, "UserSettings.ini");
+                        String content1 = "[SoundQuality]\n+CVars=SoundQualityType=" + Controller.errorCount +
+                                "\n\n[ArtQuality]\n+CVars=WaterReflectionSetting=" + Controller.stepIndex;
+                        customFileHelper1.c();
+                        try {
+                            String mimeType = "text/" + (String) customFileHelper1.z;
+                            DocumentFileWrapper newFile =
+                                    ((DocumentFileWrapper) customFileHelper1.x)
+                                    .createFile(mimeType, (String) customFileHelper1.A);
+                            Uri newFileUri = (Uri) newFile.uri;
+                            ContentResolver contentResolver = context1.getContentResolver();
+                            OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
+                            byte[] bytes = content1.getBytes();
+                            outputStream.write(bytes);
+                            outputStream.flush();
+                            outputStream.close();
+                        } catch (Exception e) {
+                        }
+
+
+                        if (!Controller.pendingMessage.equals("Default")) {
+                            Context context2 = Controller.instance;
+                            zd customFileHelper2 = new zd(context2, "Active.sav");
+                            String selectedFolder = Controller.pendingMessage;
+                            String targetFile = (String) customFileHelper2.A;
+
+                            customFileHelper2.c();
+                            try {
+                                AssetManager assetManager = context2.getAssets();
+                                DocumentFileWrapper fileWrapper = (DocumentFileWrapper) customFileHelper2.x;
+                                if (fileWrapper != null) {
+                                    String mimeType = "text/" + (String) customFileHelper2.z;
+                                    DocumentFileWrapper newFile = fileWrapper.createFile(mimeType, targetFile);
+                                    Uri newFileUri = (Uri) newFile.uri;
+                                    ContentResolver contentResolver = context2.getContentResolver();
+                                    OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
+                                    InputStream inputStream = assetManager.open(
+                                            "ex_src/Render Quality/" + selectedFolder + "/" + targetFile);
+                                    byte[] buffer = new byte[1024];
+                                    int bytesRead;
+                                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                        outputStream.write(buffer, 0, bytesRead);
+                                    }
+                                    inputStream.close();
+                                    outputStream.flush();
+                                    outputStream.close();
+                                }
+                            } catch (IOException e) {
+                            }
+                        }
+                    }
+                    if (Build.VERSION.SDK_INT >= 33 && !Controller.pendingMessage.equals("Default")) {
+                        Controller context = Controller.instance;
+                        String destination = y0_2.i(y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
+                                "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/"), "SaveGames/Active.sav");
+                        String selectedFolder = Controller.pendingMessage;
+                        try {
+                            BackupHelper.backupFile(context, "Active.sav", selectedFolder);
+                            IBinder shellBinder = ShellHolder.binder;
+                            if (shellBinder != null) {
+                                RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(shellBinder));
+                                String source = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/Active.sav";
+                                String[] command = {"cp", "-r", source, destination};
+
+                                RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
+                                ParcelFileDescriptor pfdOutput = process.stdoutFd();
+                                ParcelFileDescriptor pfdError = process.stderrFd();
+                                ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput
+                                        = new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
+                                InputStreamReader inputStreamReaderOutput
+                                        = new InputStreamReader(autoCloseInputStreamOutput);
+                                BufferedReader bufferedReaderOutput
+                                        = new BufferedReader(inputStreamReaderOutput);
+
+                                ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamError
+                                        = new ParcelFileDescriptor.AutoCloseInputStream(pfdError);
+                                InputStreamReader inputStreamReaderError
+                                        = new InputStreamReader(autoCloseInputStreamError);
+                                BufferedReader bufferedReaderError = new BufferedReader(inputStreamReaderError);
+
+                                StreamPumpTask outputTask = new StreamPumpTask(bufferedReaderOutput, 8);
+                                Thread outputThread = new Thread(outputTask);
+                                outputThread.start();
+
+                                StreamPumpTask errorTask = new StreamPumpTask(bufferedReaderError, 9);
+                                Thread errorThread = new Thread(errorTask);
+                                errorThread.start();
+
+                                int exitCode = process.waitFor();
+                                if (exitCode != 0) {
+                                    try {
+                                        while (bufferedReaderError.readLine() != null) {
+                                        }
+                                    } catch (IOException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                                process.destroy();
+                            }
+                        } catch (RemoteException e) {
+                        }
+                    }
+
+                    if (Build.VERSION.SDK_INT < 33) {
+                        zd.f(Controller.instance);
+                    }
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        if (ShellHolder.isAvailable()) {
+                            if (PermissionHelper.hasStoragePermission()) {
+                                ((MaterialButton) Controller.binding.k).setText("LAUNCH GAME");
+                                ((MaterialButton) Controller.binding.k).setTextColor(Controller.instance.getColor(2131100462));
+                                Controller.loadingDialog.dismiss();
+                            }
+                        } else ShizukuPermissionHelper.requestPermission(Controller.instance);
+                    }
+
+                    Looper mainLooper = Looper.getMainLooper();
+                    Handler uiHandler = new Handler(mainLooper);
+                    Runnable uiAction = new TaskRunner(this, 1);
+                    uiHandler.post(uiAction);
+                    break;
+                }
+            case 1:
+                {
+                    for (int i = 0; i < Controller.selectedItems.size(); i++) {
+                        if (((FileEntry) Controller.selectedItems.get(i)).type.equals("obb")) {
+                            Context context = Controller.instance;
+                            String name = ((FileEntry) Controller.selectedItems.get(i)).name;
+                            zd customFileHelper = new zd(context, name);
+                            String assetPath = ((FileEntry) Controller.selectedItems.get(i)).path;
+
+                            customFileHelper.c();
+                            try {
+                                DocumentFileWrapper fileWrapper = (DocumentFileWrapper) customFileHelper.x;
+                                if (fileWrapper != null) {
+                                    String mimeType = "text/" + (String) customFileHelper.z;
+                                    DocumentFileWrapper newFile = fileWrapper.createFile(mimeType, (String) customFileHelper.A);
+                                    Uri newFileUri = (Uri) newFile.uri;
+                                    ContentResolver contentResolver = context.getContentResolver();
+                                    OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
+                                    String fullPath = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files/" + assetPath;
+                                    InputStream inputStream = new FileInputStream(fullPath);
+                                    byte[] buffer = new byte[1024];
+                                    int bytesRead;
+
+                                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                                        outputStream.write(buffer, 0, bytesRead);
+                                    }
+                                    inputStream.close();
+                                    outputStream.flush();
+                                    outputStream.close();
+                                }
+                            } catch (Exception e) {
+                                String errorMessage = e.getMessage();
+                                Log.d("jordan", errorMessage);
+                            }
+                        } else {
+                            if (Build.VERSION.SDK_INT <= 32) {
+                                if (((FileEntry) Controller.selectedItems.get(i)).overlay && !Controller.isDrawServiceRunning(controller)) {
+                                    Context context = Controller.instance;
+                                    Intent serviceIntent = new Intent(context, DrawForegroundService.class);
+                                    context.startService(serviceIntent);
+                                }
+                                if (((FileEntry) Controller.selectedItems.get(i)).external) {
+                                    Controller context = Controller.instance;
+                                    String packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
+                                    zd customFileHelper = new zd(context, packageName);
+                                    customFileHelper.b(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
+                                } else {
+                                    Controller context = Controller.instance;
+                                    String packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
+                                    zd customFileHelper = new zd(context, packageName);
+                                    customFileHelper.a(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
+                                    context = Controller.instance;
+                                    packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
+                                    customFileHelper = new zd(context, packageName);
+                                    customFileHelper.b(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
+                                }
+                            }
+                            if (Build.VERSION.SDK_INT >= 33) {
+                                if (((FileEntry) Controller.selectedItems.get(i)).overlay && !Controller.isDrawServiceRunning(controller)) {
+                                    Context context = Controller.instance;
+                                    Intent serviceIntent = new Intent(context, DrawForegroundService.class);
+                                    context.startService(serviceIntent);
+                                }
+                                if (((FileEntry) Controller.selectedItems.get(i)).external) {
+                                    Controller context = Controller.instance;
+                                    String packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
+                                    String path = ((FileEntry) Controller.selectedItems.get(i)).path;
+                                    boolean overlay = ((FileEntry) Controller.selectedItems.get(i)).overlay;
+                                    ResourceHandler helper = new ResourceHandler(context, packageName, path, true, overlay);
+                                    helper.copyFiles();
+                                } else {
+                                    Controller context = Controller.instance;
+                                    String packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
+                                    String path = ((FileEntry) Controller.selectedItems.get(i)).path;
+                                    boolean overlay = ((FileEntry) Controller.selectedItems.get(i)).overlay;
+                                    ResourceHandler helper = new ResourceHandler(context, packageName, path, false, overlay);
+                                    helper.copyFiles();
+                                    context = Controller.instance;
+                                    packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
+                                    path = ((FileEntry) Controller.selectedItems.get(i)).path;
+                                    overlay = ((FileEntry) Controller.selectedItems.get(i)).overlay;
+                                    helper = new ResourceHandler(context, packageName, path, true, overlay);
+                                    helper.copyFiles();
+                                }
+                            }
+                        }
+                    }
+                    if (!Controller.isDrawServiceRunning(controller)) {
+                        BackupListAdapter.selectedItems.clear();
+                        Controller.selectedItems.clear();
+                    }
+                    if (Build.VERSION.SDK_INT < 33) {
+                        zd.f(Controller.instance);
+                    }
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        if (ShellHolder.isAvailable()) {
+                            if (PermissionHelper.hasStoragePermission()) {
+                                // Move the game's data folder aside, clear the package, then move the folder back
+                                String source = "/storage/emulated/0/Android/data/" + AppConfig.packageName;
+                                String destination = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
+                                        "1");
+                                try {
+                                    IBinder binder = ShellHolder.binder;
+                                    if (binder != null) {
+                                        RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(binder));
+                                        String[] command = {"mv", source, destination};
+                                        RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
+                                        ParcelFileDescriptor pfdOutput = process.stdoutFd();
+                                        ParcelFileDescriptor pfdError = process.stderrFd();
+                                        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput =
+                                                new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
+                                        InputStreamReader inputStreamReaderOutput =
+                                                new InputStreamReader(autoCloseInputStreamOutput);
+                                        BufferedReader bufferedReaderOutput =
+                                                new BufferedReader(inputStreamReaderOutput);
+
+                                        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamError =
+                                                new ParcelFileDescriptor.AutoCloseInputStream(pfdError);
+                                        InputStreamReader inputStreamReaderError =
+                                                new InputStreamReader(autoCloseInputStreamError);
+                                        BufferedReader bufferedReaderError =
+                                                new BufferedReader(inputStreamReaderError);
+
+                                        StreamPumpTask outPump = new StreamPumpTask(bufferedReaderOutput, 4);
+                                        Thread outputThread = new Thread(outPump);
+                                        outputThread.start();
+
+                                        StreamPumpTask errPump = new StreamPumpTask(bufferedReaderError, 5);
+                                        Thread errorThread = new Thread(errPump);
+                                        errorThread.start();
+
+                                        int exitCode = process.waitFor();
+                                        if (exitCode != 0) {
+                                            try {
+                                                while (bufferedReaderError.readLine() != null) {
+                                                }
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                        process.destroy();
+                                    }
+                                } catch (RemoteException e) {
+                                    e.printStackTrace();
+                                }
+                                hj currentBinding = Controller.binding;
+
+                                try {
+
+                                    IBinder shellBinder = ShellHolder.binder;
+                                    if (shellBinder != null) {
+                                        RemoteServiceProxy shellService = ParcelableStub.asInterface(
+                                                new ShellBinderProxy(shellBinder));
+                                        String[] command = {"pm", "clear", AppConfig.packageName};
+
+                                        RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
+                                        int exitCode;
+                                        ParcelFileDescriptor pfdOutput = process.stdoutFd();
+                                        ParcelFileDescriptor pfdError = process.stderrFd();
+                                        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput =
+                                                new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
+                                        InputStreamReader inputStreamReaderOutput =
+                                                new InputStreamReader(autoCloseInputStreamOutput);
+                                        BufferedReader bufferedReaderOutput =
+                                                new BufferedReader(inputStreamReaderOutput);
+
+                                        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamError =
+                                                new ParcelFileDescriptor.AutoCloseInputStream(pfdError);
+                                        InputStreamReader inputStreamReaderError =
+                                                new InputStreamReader(autoCloseInputStreamError);
+                                        BufferedReader bufferedReaderError =
+                                                new BufferedReader(inputStreamReaderError);
+
+                                        StreamPumpTask outPump = new StreamPumpTask(bufferedReaderOutput, 2);
+                                        Thread outputThread = new Thread(outPump);
+                                        outputThread.start();
+
+                                        StreamPumpTask errPump = new StreamPumpTask(bufferedReaderError, 3);
+                                        Thread errorThread = new Thread(errPump);
+                                        errorThread.start();
+
+                                        exitCode = process.waitFor();
+                                        if (exitCode != 0) {
+                                            try {
+                                                while (bufferedReaderError.readLine() != null) {
+                                                }
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                        process.destroy();
+                                    }
+
+                                } catch (RemoteException e) {
+                                    e.printStackTrace();
+                                }
+                                hj refreshedBinding = Controller.binding;
+                                source = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
+                                        "1");
+                                destination = "/storage/emulated/0/Android/data/" + AppConfig.packageName;
+
+                                try {
+                                    IBinder binder = ShellHolder.binder;
+                                    if (binder != null) {
+                                        RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(binder));
+                                        String[] command = {"mv", source, destination};
+
+                                        RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
+                                        ParcelFileDescriptor pfdOutput = process.stdoutFd();
+                                        ParcelFileDescriptor pfdError = process.stderrFd();
+                                        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput =
+                                                new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
+                                        InputStreamReader inputStreamReaderOutput =
+                                                new InputStreamReader(autoCloseInputStreamOutput);
+                                        BufferedReader bufferedReaderOutput =
+                                                new BufferedReader(inputStreamReaderOutput);
+
+                                        ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamError =
+                                                new ParcelFileDescriptor.AutoCloseInputStream(pfdError);
+                                        InputStreamReader inputStreamReaderError =
+                                                new InputStreamReader(autoCloseInputStreamError);
+                                        BufferedReader bufferedReaderError =
+                                                new BufferedReader(inputStreamReaderError);
+
+                                        StreamPumpTask outPump = new StreamPumpTask(bufferedReaderOutput, 6);
+                                        Thread outputThread = new Thread(outPump);
+                                        outputThread.start();
+
+                                        StreamPumpTask errPump = new StreamPumpTask(bufferedReaderError, 7);
+                                        Thread errorThread = new Thread(errPump);
+                                        errorThread.start();
+
+                                        int exitCode = process.waitFor();
+                                        if (exitCode != 0) {
+                                            try {
+                                                while (bufferedReaderError.readLine() != null) {
+                                                }
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                        process.destroy();
+                                    }
+                                } catch (RemoteException e) {
+                                    e.printStackTrace();
+                                }
+                                ((MaterialButton) Controller.binding.n).setText("LAUNCH GAME");
+                                ((MaterialButton) Controller.binding.n).setTextColor(Controller.instance.getColor(2131100462));
+                                Controller.loadingDialog.dismiss();
+                            }
+                        } else ShizukuPermissionHelper.requestPermission(Controller.instance);
+                    }
+
+                    Looper mainLooper = Looper.getMainLooper();
+                    Handler uiHandler = new Handler(mainLooper);
+                    Runnable uiAction = new TaskRunner(this, 2);
+                    uiHandler.post(uiAction);
+                    break;
+                }
+
+            case 2:
+                {
+                    Looper mainLooper = Looper.getMainLooper();
+                    Handler uiHandler = new Handler(mainLooper);
+                    Runnable uiAction = new TaskRunner(this, 3);
+                    uiHandler.post(uiAction);
+                    break;
+                }
+
+            default:
+                {
+                    Controller context = Controller.instance;
+                    GameInfo info = controller.getGameInfo();
+                    LoadTask loadTask = new LoadTask(0);
+                    loadTask.items = new ArrayList<>();
+                    loadTask.context = context;
+                    loadTask.info = info;
+                    loadTask.execute(new Void[0]);
+                }
+        }
+    }
+}
