@@ -1,6 +1,6 @@
 package datastore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys with the same name are equal and share one map slot.

@@ -39,6 +39,6 @@ public class DeleteFileWorker extends Worker {
         // another one.
         notificationManager.notify(1, notificationBuilder.build());
 
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }

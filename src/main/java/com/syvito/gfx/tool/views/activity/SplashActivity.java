@@ -40,7 +40,7 @@ import flags.DebugFlags;
 import listeners.StatusListener;
 import listeners.PurchasesListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Splash screen that connects to billing. A "done" status with product details runs a subscription
