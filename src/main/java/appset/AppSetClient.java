@@ -54,7 +54,7 @@ public final class AppSetClient extends ApiClient implements AppSetIdClient {
             return execute(0, new TaskCall(builderWrapper, (Feature[]) builderWrapper.features, builderWrapper.autoResolve, builderWrapper.methodKey));
 
         }
-        return AppConfig.forException(new ApiException(new Status(17, null, null, null)));
+        return AppConfig.forException(new ApiException(new Status(17)));
     }
 
     public AppSetClient(Context context, Availability availability) {

@@ -21,7 +21,7 @@ import binding.Bindable;
 import client.ServiceClient;
 import remote.RemoteCall;
 import tasks.CompletionSource;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the layout holding the App Set cards and also performs the App Set ID remote call; the
@@ -61,18 +61,18 @@ public final class AppSetDialog implements RemoteCall, Bindable {
     * first one missing; the found views are not kept.
     */
    public static AppSetDialog bind(View view) {
-      if ((ConstraintLayout)ViewLookup.findChildViewById(view, 2131361975) != null) {
-         if ((ConstraintLayout)ViewLookup.findChildViewById(view, 2131361976) != null) {
-            if ((CardView)ViewLookup.findChildViewById(view, 2131362059) != null) {
-               if ((CardView)ViewLookup.findChildViewById(view, 2131362060) != null) {
-                  if ((CardView)ViewLookup.findChildViewById(view, 2131362062) != null) {
-                     if ((CardView)ViewLookup.findChildViewById(view, 2131362063) != null) {
-                        if ((CardView)ViewLookup.findChildViewById(view, 2131362081) != null) {
-                           if ((CardView)ViewLookup.findChildViewById(view, 2131362082) != null) {
-                              if ((CardView)ViewLookup.findChildViewById(view, 2131362165) != null) {
-                                 if ((MaterialCardView)ViewLookup.findChildViewById(view, 2131362166) != null) {
-                                    if ((CardView)ViewLookup.findChildViewById(view, 2131362167) != null) {
-                                       if ((MaterialCardView)ViewLookup.findChildViewById(view, 2131362168) != null) {
+      if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131361975) != null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131361976) != null) {
+            if ((CardView)ViewBindings.findChildViewById(view, 2131362059) != null) {
+               if ((CardView)ViewBindings.findChildViewById(view, 2131362060) != null) {
+                  if ((CardView)ViewBindings.findChildViewById(view, 2131362062) != null) {
+                     if ((CardView)ViewBindings.findChildViewById(view, 2131362063) != null) {
+                        if ((CardView)ViewBindings.findChildViewById(view, 2131362081) != null) {
+                           if ((CardView)ViewBindings.findChildViewById(view, 2131362082) != null) {
+                              if ((CardView)ViewBindings.findChildViewById(view, 2131362165) != null) {
+                                 if ((MaterialCardView)ViewBindings.findChildViewById(view, 2131362166) != null) {
+                                    if ((CardView)ViewBindings.findChildViewById(view, 2131362167) != null) {
+                                       if ((MaterialCardView)ViewBindings.findChildViewById(view, 2131362168) != null) {
                                           // the root view has to be a ConstraintLayout
                                           ConstraintLayout root = (ConstraintLayout)view;
                                           return new AppSetDialog();

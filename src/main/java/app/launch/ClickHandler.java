@@ -9,7 +9,7 @@ import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.widget.Toolbar;
+import toolbar.Toolbar;
 
 import com.google.android.material.datepicker.j_2;
 import com.syvito.gfx.tool.views.activity.Controller;
@@ -27,7 +27,7 @@ import toolbar.ExpandedMenuPresenter;
 
 import host.ActivityHost;
 
-import context.ContextHolder;
+import app.backup.TextItemAdapter;
 
 import panels.PanelAction;
 
@@ -142,7 +142,7 @@ public final class ClickHandler implements View.OnClickListener {
         );
 
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((LinkItem) this.target).url));
-        ContextHolder.appContext.startActivity(intent);
+        TextItemAdapter.appContext.startActivity(intent);
         return;
       default:
         PanelAction action = (PanelAction) this.target;

@@ -14,7 +14,7 @@ import app.backup.AppContextHolder;
 
 import shell.ShellHolder;
 import config.AppConfig;
-import debug.DebugFlags;
+import q3.DebugFlags;
 import shizuku.ShizukuPermissionHelper;
 
 public final class ControllerClickListener implements View.OnClickListener {
@@ -45,10 +45,10 @@ public final class ControllerClickListener implements View.OnClickListener {
                                 }
                             } else ShizukuPermissionHelper.requestPermission(Controller.instance);
                         } else {
-                            if (controller.prefs.getString(AppConfig.prefKeyFirst, "").equals("")) {
+                            if (controller.prefs.getString(AppConfig.DATA_URI_KEY, "").equals("")) {
                                 Controller.requestDataFolderAccess();
                             } else {
-                                if (controller.prefs.getString(AppConfig.prefKeySecond, "").equals("")) {
+                                if (controller.prefs.getString(AppConfig.OBB_URI_KEY, "").equals("")) {
                                     Controller.requestObbFolderAccess();
                                 } else {
                                     Controller.handleAdvancedButton(controller);
@@ -77,10 +77,10 @@ public final class ControllerClickListener implements View.OnClickListener {
                                 }
                             } else ShizukuPermissionHelper.requestPermission(Controller.instance);
                         } else {
-                            if (controller.prefs.getString(AppConfig.prefKeyFirst, "").equals("")) {
+                            if (controller.prefs.getString(AppConfig.DATA_URI_KEY, "").equals("")) {
                                 Controller.requestDataFolderAccess();
                             } else {
-                                if (controller.prefs.getString(AppConfig.prefKeySecond, "").equals("")) {
+                                if (controller.prefs.getString(AppConfig.OBB_URI_KEY, "").equals("")) {
                                     Controller.requestObbFolderAccess();
                                 } else {
                                     Controller.handleNormalButton(controller);

@@ -61,13 +61,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Worker;
+import work.Worker;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.ads.hj;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.ma;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import sheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.syvito.gfx.tool.utils.DownloadTask;
 import com.syvito.gfx.tool.views.activity.Controller;
@@ -169,7 +169,7 @@ public final class TaskRunner implements Runnable {
 
                     LoadTask.adapter = myadapter;
 
-                    LoadTask.adapter.e(false);
+                    LoadTask.adapter.setHasStableIds(false);
 
                     hj binding = ((hj) task0.binding);
                     ((RecyclerView) binding.i).setItemViewCacheSize(task0.items.size());
@@ -293,7 +293,7 @@ public final class TaskRunner implements Runnable {
                 Controller controller = controllerTask.controller;
                 controller.viewModel = fileAdapter;
 
-                controller.viewModel.e(false);
+                controller.viewModel.setHasStableIds(false);
 
                 RecyclerView recycler = (RecyclerView) Controller.binding.l;
 

@@ -11,7 +11,7 @@ import adservices.AdsServiceLocator;
 import adservices.ErrorSink;
 import adservices.OfflineService;
 
-import remoteshell.ParcelableStub;
+import remote.ParcelableStub;
 
 import adlog.Log2;
 
@@ -119,15 +119,15 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
     public ResourceHandler(Context context, String fileName, String folder, boolean isTemp, boolean isBackup) {
         kind = 19;
         if (isBackup) {
-            target = paths.PathUtil.join("/storage/emulated/0/Android/data/org.sampleco.tweaker/files/Backup//", folder);
+            target = paths.PathUtil.join("/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Backup//", folder);
         } else {
-            target = paths.PathUtil.join("/storage/emulated/0/Android/data/org.sampleco.tweaker/files/Files//", folder);
+            target = paths.PathUtil.join("/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files//", folder);
         }
         String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
         if (extension.equals("obb")) {
-            payload = "/storage/emulated/0/Android/" + config.AppConfig.targetPackage + "/" + fileName;
+            payload = "/storage/emulated/0/Android/" + config.AppConfig.packageName + "/" + fileName;
         } else {
-            String base = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), config.AppConfig.targetPackage,
+            String base = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), config.AppConfig.packageName,
                     "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/");
             payload = base;
             if (isTemp) {
@@ -310,9 +310,9 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
             if (binder == null) {
                 return;
             }
-            remoteshell.RemoteServiceProxy proxy = ParcelableStub.asInterface(new shell.ShellBinderProxy(binder));
+            remote.RemoteServiceProxy proxy = ParcelableStub.asInterface(new shell.ShellBinderProxy(binder));
             String[] command = {"cp", "-r", (String) target, (String) payload};
-            remoteshell.RemoteProcess process = (remoteshell.RemoteProcess) ((remoteshell.RemoteServiceBinder) proxy).newProcess(command);
+            remote.RemoteProcess process = (remote.RemoteProcess) ((remote.RemoteServiceBinder) proxy).newProcess(command);
             ParcelFileDescriptor outputDescriptor = process.getOutputDescriptor();
             ParcelFileDescriptor errorDescriptor = process.getErrorDescriptor();
             BufferedReader outputReader = new BufferedReader(new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(outputDescriptor)));

@@ -1,10 +1,10 @@
 package com.syvito.gfx.tool.views.activity;
 
-import C4.ActionRunnable;
-import C4.ControllerClickListener;
-import C4.ControllerTask;
-import C4.PanelToggleListener;
-import C4.PermissionCallback;
+import app.launch.ActionRunnable;
+import app.launch.ControllerClickListener;
+import app.launch.ControllerTask;
+import app.launch.PanelToggleListener;
+import app.launch.PermissionCallback;
 
 import D4.NotificationPermissionRequest;
 import D4.OneSignalHolder;
@@ -21,7 +21,7 @@ import K2.LifecycleEvents;
 
 import M6.AppContexts;
 
-import W6.ModuleHelper;
+import modules.ModuleHelper;
 
 import Z4.DebugSettings;
 import Z4.LogLevel;
@@ -33,7 +33,7 @@ import com.syvito.gfx.tool.utils.LoadingDialog;
 
 import com.onesignal.internal.OneSignalImp;
 
-import j.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k4.TaskCompleteListener;
 
@@ -73,7 +73,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syvito.gfx.tool.drawoverapps.DrawForegroundService;
 
-import s2.AppConfig;
+import config.AppConfig;
 
 import q3.AppComponent;
 import q3.DebugFlags;
@@ -84,13 +84,15 @@ import app.backup.BackupListAdapter;
 
 import v5.NotificationsApi;
 
-import appset.PanelBinding;
+import appset.AppSetDialog;
 
-import w4.StorageHelper;
+import storage.StorageHelper;
 
-import x3.BackupHelper;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.fetch.FileCache;
+
+import game.GameInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +101,7 @@ import java.util.List;
  * Main screen. Static fields are shared with the static click handlers and hold the most recently
  * created instance and its binding.
  */
-public class Controller extends BaseActivity {
+public class Controller extends AppCompatActivity {
 
     public AppComponent appComponent;
     /**
@@ -249,6 +251,10 @@ public class Controller extends BaseActivity {
 
     public static LoadingDialog loadingDialog;
 
+    public GameInfo getGameInfo() {
+        return new GameInfo(AppConfig.packageName, getString(R.string.game_title));
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent resultData) {
         super.onActivityResult(requestCode, resultCode, resultData);
@@ -332,95 +338,95 @@ public class Controller extends BaseActivity {
         int missingId = 2131361869;
         bind:
         {
-            ImageView firstImage = (ImageView) BackupHelper.findChildViewById(view, 2131361869);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131361869);
             if (firstImage == null) break bind;
             missingId = 2131361870;
-            if ((ConstraintLayout) BackupHelper.findChildViewById(view, 2131361870) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361870) == null) break bind;
             missingId = 2131361871;
-            if ((CardView) BackupHelper.findChildViewById(view, 2131361871) == null) break bind;
+            if ((CardView) ViewBindings.findChildViewById(view, 2131361871) == null) break bind;
             missingId = 2131361872;
-            ConstraintLayout firstPanel = (ConstraintLayout) BackupHelper.findChildViewById(view, 2131361872);
+            ConstraintLayout firstPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361872);
             if (firstPanel == null) break bind;
             missingId = 2131361873;
-            ShimmerFrameLayout firstShimmer = (ShimmerFrameLayout) BackupHelper.findChildViewById(view, 2131361873);
+            ShimmerFrameLayout firstShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131361873);
             if (firstShimmer == null) break bind;
             missingId = 2131361874;
-            ConstraintLayout firstContainer = (ConstraintLayout) BackupHelper.findChildViewById(view, 2131361874);
+            ConstraintLayout firstContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361874);
             if (firstContainer == null) break bind;
             missingId = 2131361900;
-            ImageView secondImage = (ImageView) BackupHelper.findChildViewById(view, 2131361900);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131361900);
             if (secondImage == null) break bind;
             missingId = 2131361901;
-            if ((ConstraintLayout) BackupHelper.findChildViewById(view, 2131361901) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361901) == null) break bind;
             missingId = 2131361902;
-            if ((CardView) BackupHelper.findChildViewById(view, 2131361902) == null) break bind;
+            if ((CardView) ViewBindings.findChildViewById(view, 2131361902) == null) break bind;
             missingId = 2131361903;
-            ConstraintLayout secondPanel = (ConstraintLayout) BackupHelper.findChildViewById(view, 2131361903);
+            ConstraintLayout secondPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361903);
             if (secondPanel == null) break bind;
             missingId = 2131361904;
-            ShimmerFrameLayout secondShimmer = (ShimmerFrameLayout) BackupHelper.findChildViewById(view, 2131361904);
+            ShimmerFrameLayout secondShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131361904);
             if (secondShimmer == null) break bind;
             missingId = 2131361905;
-            ConstraintLayout secondContainer = (ConstraintLayout) BackupHelper.findChildViewById(view, 2131361905);
+            ConstraintLayout secondContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361905);
             if (secondContainer == null) break bind;
             missingId = 2131361973;
-            if ((ConstraintLayout) BackupHelper.findChildViewById(view, 2131361973) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361973) == null) break bind;
             missingId = 2131361975;
-            if ((ConstraintLayout) BackupHelper.findChildViewById(view, 2131361975) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361975) == null) break bind;
             missingId = 2131362097;
-            RecyclerView infoList = (RecyclerView) BackupHelper.findChildViewById(view, 2131362097);
+            RecyclerView infoList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362097);
             if (infoList == null) break bind;
             missingId = 2131362118;
-            if ((ImageView) BackupHelper.findChildViewById(view, 2131362118) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362118) == null) break bind;
             missingId = 2131362119;
-            if ((ImageView) BackupHelper.findChildViewById(view, 2131362119) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362119) == null) break bind;
             missingId = 2131362120;
-            if ((ImageView) BackupHelper.findChildViewById(view, 2131362120) == null) break bind;
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362120) == null) break bind;
             missingId = 2131362126;
-            View firstInclude = BackupHelper.findChildViewById(view, 2131362126);
+            View firstInclude = ViewBindings.findChildViewById(view, 2131362126);
             if (firstInclude == null) break bind;
-            PanelBinding.bind(firstInclude);
+            AppSetDialog.bind(firstInclude);
             missingId = 2131362127;
-            View secondInclude = BackupHelper.findChildViewById(view, 2131362127);
+            View secondInclude = ViewBindings.findChildViewById(view, 2131362127);
             if (secondInclude == null) break bind;
-            PanelBinding.bind(secondInclude);
+            AppSetDialog.bind(secondInclude);
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             missingId = 2131362160;
-            if ((ConstraintLayout) BackupHelper.findChildViewById(view, 2131362160) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362160) == null) break bind;
             missingId = 2131362165;
-            if ((MaterialCardView) BackupHelper.findChildViewById(view, 2131362165) == null) break bind;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362165) == null) break bind;
             missingId = 2131362313;
-            MaterialButton firstButton = (MaterialButton) BackupHelper.findChildViewById(view, 2131362313);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362313);
             if (firstButton == null) break bind;
             missingId = 2131362315;
-            RecyclerView firstList = (RecyclerView) BackupHelper.findChildViewById(view, 2131362315);
+            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362315);
             if (firstList == null) break bind;
             missingId = 2131362316;
-            ConstraintLayout listPanel = (ConstraintLayout) BackupHelper.findChildViewById(view, 2131362316);
+            ConstraintLayout listPanel = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362316);
             if (listPanel == null) break bind;
             missingId = 2131362351;
-            if ((ScrollView) BackupHelper.findChildViewById(view, 2131362351) == null) break bind;
+            if ((ScrollView) ViewBindings.findChildViewById(view, 2131362351) == null) break bind;
             missingId = 2131362364;
-            MaterialButton secondButton = (MaterialButton) BackupHelper.findChildViewById(view, 2131362364);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362364);
             if (secondButton == null) break bind;
             missingId = 2131362365;
-            RecyclerView secondList = (RecyclerView) BackupHelper.findChildViewById(view, 2131362365);
+            RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362365);
             if (secondList == null) break bind;
             missingId = 2131362377;
-            ShimmerFrameLayout contentShimmer = (ShimmerFrameLayout) BackupHelper.findChildViewById(view, 2131362377);
+            ShimmerFrameLayout contentShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362377);
             if (contentShimmer == null) break bind;
             missingId = 2131362447;
-            if ((TextView) BackupHelper.findChildViewById(view, 2131362447) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362447) == null) break bind;
             missingId = 2131362460;
-            if ((TextView) BackupHelper.findChildViewById(view, 2131362460) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362460) == null) break bind;
             missingId = 2131362470;
-            if ((TextView) BackupHelper.findChildViewById(view, 2131362470) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362470) == null) break bind;
             missingId = 2131362479;
-            if ((TextView) BackupHelper.findChildViewById(view, 2131362479) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362479) == null) break bind;
             missingId = 2131362487;
-            if ((TextView) BackupHelper.findChildViewById(view, 2131362487) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362487) == null) break bind;
             missingId = 2131362490;
-            if ((TextView) BackupHelper.findChildViewById(view, 2131362490) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362490) == null) break bind;
 
             // The binding is created only once every required view has been found.
             binding = new hj(rootLayout, firstImage, firstPanel, firstShimmer,
@@ -514,7 +520,7 @@ public class Controller extends BaseActivity {
         try {
             // Once the progress dialog is hidden, a button still reading "CLEARING DATA" is
             // switched to "LAUNCH GAME". Any exception here leaves the label unchanged.
-            if (!PanelBinding.progressDialog.isShowing() && ((MaterialButton) binding.k).getText().equals("CLEARING DATA")) {
+            if (!AppSetDialog.dialog.isShowing() && ((MaterialButton) binding.k).getText().equals("CLEARING DATA")) {
                 if (Build.VERSION.SDK_INT < 33) {
                     zd.g(instance);
                 }
@@ -526,7 +532,7 @@ public class Controller extends BaseActivity {
         // Same transition for the other button, checked separately so a failure on one does not
         // skip the other.
         try {
-            if (!PanelBinding.progressDialog.isShowing() && ((MaterialButton) binding.n).getText().equals("CLEARING DATA")) {
+            if (!AppSetDialog.dialog.isShowing() && ((MaterialButton) binding.n).getText().equals("CLEARING DATA")) {
                 if (Build.VERSION.SDK_INT < 33) {
                     zd.g(instance);
                 }

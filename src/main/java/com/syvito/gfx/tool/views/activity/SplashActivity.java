@@ -23,7 +23,7 @@ import edgetoedge.SystemBarStyle;
 import edgetoedge.ScrimColors;
 import edgetoedge.EdgeToEdgeController;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import billingclient.BillingResults;
 
 import results.BillingResult;
 
-import flags.DebugFlags;
+import q3.DebugFlags;
 
 import listeners.StatusListener;
 import listeners.PurchasesListener;

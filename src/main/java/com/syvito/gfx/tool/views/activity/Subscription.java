@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.qy;
 import com.google.android.material.button.MaterialButton;
 import com.syvito.gfx.tool.utils.LoadingDialog;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ import billing.BillingHelper;
 import listeners.StatusListener;
 import listeners.PurchasesListener;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.actions.ActionClickListener;
 
@@ -46,6 +46,8 @@ import app.actions.ActionClickListener;
 public class Subscription extends AppCompatActivity implements StatusListener, PurchasesListener {
 
     public static final int DEFAULT_STATE = 0;
+
+    public static final int FLAG_NONE = DEFAULT_STATE;
 
     public BillingHelper billingHelper;
 

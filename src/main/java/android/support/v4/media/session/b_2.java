@@ -1,0 +1,13 @@
+package android.support.v4.media.session;
+
+import androidx.lifecycle.L;
+
+import dialogs.AlertDialogBuilder;
+
+/**
+ * The Subscription screen's dialog and the binding of its layout.
+ */
+public final class b_2 {
+    public static AlertDialogBuilder a;
+    public static L b;
+}

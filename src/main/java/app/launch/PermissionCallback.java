@@ -1,0 +1,19 @@
+package app.launch;
+
+import android.util.Log;
+
+import D4.PermissionResultCallback;
+
+/** Gets the answer to the push SDK's notification permission request. */
+public final class PermissionCallback implements PermissionResultCallback {
+    public final int mode;
+
+    public PermissionCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onResult(boolean granted) {
+        Log.d("PermissionCallback", "Notification permission granted: " + granted);
+    }
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+/** Receives the billing helper's status: "done" once product details are loaded, else "error". */
+public interface StatusListener {
+
+    void onStatus(String status);
+}

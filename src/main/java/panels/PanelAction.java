@@ -1,0 +1,6 @@
+package panels;
+
+/** An action run by a panel's button. */
+public interface PanelAction {
+    void perform();
+}

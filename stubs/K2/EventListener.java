@@ -1,0 +1,6 @@
+// Stand-in for the in-app update library's OnSuccessListener; not the real library.
+package K2;
+
+public interface EventListener {
+    void onEvent(Object result);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the push-notification SDK's application-context holder; not the real SDK.
+package M6;
+
+import android.content.Context;
+
+public final class AppContexts {
+    /** Set by OneSignalImp.initWithContext. */
+    public static Context appContext;
+}

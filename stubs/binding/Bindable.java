@@ -1,0 +1,5 @@
+// Stand-in for the view-binding marker interface; not the real library.
+package binding;
+
+public interface Bindable {
+}

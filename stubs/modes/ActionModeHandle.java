@@ -1,0 +1,10 @@
+// Stand-in for appcompat's ActionMode; not the real library.
+package modes;
+
+public final class ActionModeHandle {
+    public boolean finished;
+
+    public void finish() {
+        finished = true;
+    }
+}

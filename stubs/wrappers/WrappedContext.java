@@ -1,0 +1,12 @@
+// Stand-in for Play services' object wrapper that hands a Context across a binder; not the real library.
+package wrappers;
+
+import android.content.Context;
+
+public final class WrappedContext {
+    public final Context context;
+
+    public WrappedContext(Context context) {
+        this.context = context;
+    }
+}
