@@ -125,7 +125,7 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
         }
         String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
         if (extension.equals("obb")) {
-            payload = "/storage/emulated/0/Android/" + config.AppConfig.packageName + "/" + fileName;
+            payload = "/storage/emulated/0/Android/obb/" + config.AppConfig.packageName + "/" + fileName;
         } else {
             String base = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), config.AppConfig.packageName,
                     "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/");

@@ -1,0 +1,83 @@
+package com.syvito.gfx.tool.views.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import android.support.v4.media.session.b_2;
+import q3.DebugFlags;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    // Runs the main looper until the background work that the screen started has reported back
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int items(Object list) {
+        RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void splashGoesOnToControllerWhenUnpaid() throws InterruptedException {
+        DebugFlags.enabled = true;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle(splash::isFinishing);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Controller.class.getName(), next.getComponent().getClassName());
+        assertFalse(DebugFlags.enabled);
+    }
+
+    @Test
+    public void controllerShowsTwelveSettingsAndItsLists() throws InterruptedException {
+        Robolectric.buildActivity(Controller.class).setup();
+        settle(() -> items(Controller.binding.l) > 0 && items(Controller.binding.o) > 0 && items(Controller.binding.i) > 0);
+
+        assertEquals(12, items(Controller.binding.l));
+        assertTrue(items(Controller.binding.o) > 0);
+        assertTrue(items(Controller.binding.i) > 0);
+        assertEquals("APPLY NORMAL SETTINGS", ((MaterialButton) Controller.binding.k).getText().toString());
+        assertEquals("APPLY ADVANCED SETTINGS", ((MaterialButton) Controller.binding.n).getText().toString());
+    }
+
+    @Test
+    public void subscriptionShowsItsDialogAndThreeClickablePlans() throws InterruptedException {
+        DebugFlags.enabled = false;
+        Subscription subscription = Robolectric.buildActivity(Subscription.class).setup().get();
+        settle(() -> subscription.footerContainer.hasOnClickListeners());
+
+        assertTrue(b_2.a.isShowing());
+        assertTrue(subscription.planContainer.hasOnClickListeners());
+        assertTrue(subscription.annualContainer.hasOnClickListeners());
+        assertTrue(subscription.footerContainer.hasOnClickListeners());
+
+        // Unpaid: the purchase flow ends without a purchase and the gate stays
+        subscription.annualContainer.performClick();
+        settle(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(DebugFlags.enabled);
+        assertFalse(subscription.isFinishing());
+    }
+}
