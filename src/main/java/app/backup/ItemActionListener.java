@@ -1,13 +1,16 @@
 package app.backup;
 
 import android.app.Service;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.syvito.gfx.tool.views.activity.Controller;
+
 import app.floating.FloatingController;
 
-/** Mode 1: the floating window's open button shows or hides the controls card. */
+/** Mode 1: the floating window's open button brings the app's controls (the Controller) back over the game. */
 public final class ItemActionListener implements View.OnClickListener {
     public final FloatingController controller;
     public final CardView card;
@@ -23,6 +26,7 @@ public final class ItemActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        card.setVisibility(card.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        service.startActivity(new Intent(service, Controller.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 }

@@ -1,0 +1,125 @@
+package com.syvito.gfx.tool.views.activity;
+
+import static com.syvito.gfx.tool.views.activity.ScreensTest.items;
+import static com.syvito.gfx.tool.views.activity.ScreensTest.settle;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import app.backup.BackupListAdapter;
+import billingclient.BillingClient;
+import config.AppConfig;
+import prefs.SettingsStore;
+import q3.DebugFlags;
+import shell.ShellHolder;
+import shell.ShellServer;
+
+/** The two apply buttons on Android 13 and newer, where the files go through the Shizuku shell. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplySettingsTest {
+    static final String GAME = "com.tencent.ig";
+    static final File STORAGE = new File("/storage/emulated/0/Android/data");
+    static final File SAVED = new File(STORAGE, GAME + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved");
+
+    Application app;
+
+    @Before
+    public void paidUserWithTheGameInstalled() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        new ProcessBuilder("rm", "-rf", STORAGE.getPath()).start().waitFor();
+        assertTrue(new File(SAVED, "SaveGames").mkdirs() && new File(SAVED, "Paks/puffer_temp").mkdirs());
+        Files.write(new File(STORAGE, GAME + "/files/progress.txt").toPath(), "level 7".getBytes());
+        PackageInfo game = new PackageInfo();
+        game.packageName = GAME;
+        shadowOf(app.getPackageManager()).installPackage(game);
+        AppConfig.packageName = "none";
+        ShellHolder.binder = null;
+        BackupListAdapter.selectedItems.clear();
+
+        BillingClient.setPurchasedForTest("yearly");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle(splash::isFinishing);
+        BillingClient.setPurchasedForTest(null);
+        assertTrue(DebugFlags.enabled);
+    }
+
+    // Opens the Controller, picks the installed game and starts the Shizuku service
+    Controller openController() throws InterruptedException {
+        Controller controller = Robolectric.buildActivity(Controller.class).setup().get();
+        settle(() -> items(Controller.binding.l) == 12 && items(Controller.binding.o) > 0);
+        ((MaterialButton) Controller.binding.k).performClick();
+        AlertDialog picker = (AlertDialog) AppConfig.dialog;
+        picker.getListView().performItemClick(null, 0, 0);
+        assertEquals(GAME, AppConfig.packageName);
+        ShellServer.start();
+        return controller;
+    }
+
+    @Test
+    public void normalSettingsCopyTheChosenRenderQualityFile() throws Exception {
+        Integer[] chosen = new Integer[12];
+        Arrays.fill(chosen, 0);
+        chosen[9] = 1;
+        SettingsStore.saveSelections(app, Arrays.asList(chosen));
+        openController();
+        assertEquals("Low", Controller.pendingMessage);
+
+        MaterialButton apply = (MaterialButton) Controller.binding.k;
+        apply.performClick();
+        settle(() -> apply.getText().toString().equals("LAUNCH GAME"));
+
+        assertEquals("LAUNCH GAME", apply.getText().toString());
+        try (InputStream asset = app.getAssets().open("ex_src/Render Quality/Low/Active.sav")) {
+            assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(SAVED, "SaveGames/Active.sav").toPath()));
+        }
+    }
+
+    @Test
+    public void advancedSettingsCopyTheCheckedFileAndKeepTheGameData() throws Exception {
+        File source = new File(STORAGE, "com.syvito.gfx.tool/files/Files/textures.pak");
+        source.getParentFile().mkdirs();
+        Files.write(source.toPath(), "pak".getBytes());
+        openController();
+        ShadowSettings.setCanDrawOverlays(true);
+
+        // The advanced panel opens from its header
+        ((View) Controller.binding.d).performClick();
+        settle(() -> ((View) Controller.binding.b).isShown());
+        RecyclerView files = (RecyclerView) Controller.binding.o;
+        ((CheckBox) files.findViewHolderForAdapterPosition(0).itemView).performClick();
+        assertEquals("textures.pak", BackupListAdapter.selectedItems.get(0).name);
+        MaterialButton apply = (MaterialButton) Controller.binding.n;
+        apply.performClick();
+        settle(() -> apply.getText().toString().equals("LAUNCH GAME"));
+
+        assertEquals("LAUNCH GAME", apply.getText().toString());
+        assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/textures.pak").toPath())));
+        assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/puffer_temp/textures.pak").toPath())));
+        assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
+        assertTrue(Controller.selectedItems.isEmpty());
+    }
+}
