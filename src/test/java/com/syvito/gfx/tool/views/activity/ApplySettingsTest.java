@@ -9,7 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Process;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -28,9 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.backup.BackupListAdapter;
+import appset.AppSetDialog;
 import billingclient.BillingClient;
 import config.AppConfig;
 import prefs.SettingsStore;
@@ -68,8 +77,8 @@ public class ApplySettingsTest {
     }
 
     // Opens the Controller, picks the installed game and starts the Shizuku service
-    Controller openController() throws InterruptedException {
-        Controller controller = Robolectric.buildActivity(Controller.class).setup().get();
+    ActivityController<Controller> openController() throws InterruptedException {
+        ActivityController<Controller> controller = Robolectric.buildActivity(Controller.class).setup();
         settle(() -> items(Controller.binding.l) == 12 && items(Controller.binding.o) > 0);
         ((MaterialButton) Controller.binding.k).performClick();
         AlertDialog picker = (AlertDialog) AppConfig.dialog;
@@ -121,5 +130,46 @@ public class ApplySettingsTest {
         assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/puffer_temp/textures.pak").toPath())));
         assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
         assertTrue(Controller.selectedItems.isEmpty());
+    }
+
+    @Test
+    public void olderAndroidWritesTheSettingsThroughTheGrantedFolders() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            Robolectric.setupContentProvider(SharedStorageProvider.class, "com.android.externalstorage.documents");
+            File root = new File("/storage/emulated/0");
+            shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("emulated", root, root,
+                    "Internal storage", true, false, true, false, false, 0L, Process.myUserHandle(), null, null, "mounted"));
+            shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            ActivityController<Controller> screen = openController();
+            Controller controller = screen.get();
+
+            // The first click asks for the data folder, then the obb folder
+            MaterialButton apply = (MaterialButton) Controller.binding.k;
+            apply.performClick();
+            controller.onActivityResult(101, -1, new Intent().setData(Uri.parse(
+                    "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata")));
+            controller.onActivityResult(102, -1, new Intent().setData(Uri.parse(
+                    "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fobb")));
+            apply.performClick();
+            settle(() -> apply.getText().toString().equals("CLEARING DATA"));
+
+            assertTrue(new File(STORAGE, GAME + "1/files/progress.txt").exists());
+
+            // The user clears the game's data in its settings page and comes back
+            AppSetDialog.dialog.findViewById(2131361961).performClick();
+            Intent details = shadowOf(controller).getNextStartedActivity();
+            assertEquals("package:" + GAME, details.getData().toString());
+            screen.pause().resume();
+
+            assertEquals("LAUNCH GAME", apply.getText().toString());
+            String custom = new String(Files.readAllBytes(new File(SAVED, "Config/Android/UserCustom.ini").toPath()));
+            assertTrue(custom.startsWith("[UserCustom DeviceProfile]"));
+            String settings = new String(Files.readAllBytes(new File(SAVED, "Config/Android/UserSettings.ini").toPath()));
+            assertTrue(settings.contains("SoundQualityType=0"));
+            assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 }
