@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ import q3.DebugFlags;
 public class ScreensTest {
 
     // Runs the main looper until the background work that the screen started has reported back
-    static void settle(BooleanSupplier done) throws InterruptedException {
+    public static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -35,7 +36,7 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static int items(Object list) {
+    public static int items(Object list) {
         RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
@@ -61,6 +62,29 @@ public class ScreensTest {
         assertTrue(items(Controller.binding.i) > 0);
         assertEquals("APPLY NORMAL SETTINGS", ((MaterialButton) Controller.binding.k).getText().toString());
         assertEquals("APPLY ADVANCED SETTINGS", ((MaterialButton) Controller.binding.n).getText().toString());
+    }
+
+    @Test
+    public void panelsSwapAndInfoCardsOpenTheirLinks() throws InterruptedException {
+        Controller controller = Robolectric.buildActivity(Controller.class).setup().get();
+        settle(() -> items(Controller.binding.i) > 0);
+        View normal = (View) Controller.binding.f;
+        View advanced = (View) Controller.binding.b;
+        boolean normalShown = normal.getVisibility() == View.VISIBLE;
+
+        ((View) Controller.binding.h).performClick();
+        assertEquals(!normalShown, normal.getVisibility() == View.VISIBLE);
+        assertEquals(normalShown, advanced.getVisibility() == View.VISIBLE);
+        ((View) Controller.binding.d).performClick();
+        assertEquals(normalShown, normal.getVisibility() == View.VISIBLE);
+
+        while (shadowOf(controller).getNextStartedActivity() != null) {
+        }
+        RecyclerView info = (RecyclerView) Controller.binding.i;
+        info.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent link = shadowOf(controller).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://example.com/help", link.getDataString());
     }
 
     @Test
