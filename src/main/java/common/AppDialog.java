@@ -5,10 +5,12 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatDialog;
 
 /**
- * A dialog in the given theme. A persistent dialog is not closed by a touch outside it.
+ * A dialog in the given theme. A persistent dialog is not closed by a touch outside it; one with
+ * closeOnOutsideTouch is.
  */
 public class AppDialog extends AppCompatDialog {
     public boolean persistent;
+    public boolean closeOnOutsideTouch;
 
     public AppDialog(Context context, int theme) {
         super(context, theme);
@@ -17,6 +19,8 @@ public class AppDialog extends AppCompatDialog {
     @Override
     protected void onStart() {
         super.onStart();
-        setCanceledOnTouchOutside(!persistent);
+        if (persistent || closeOnOutsideTouch) {
+            setCanceledOnTouchOutside(closeOnOutsideTouch);
+        }
     }
 }

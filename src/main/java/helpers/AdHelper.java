@@ -14,12 +14,21 @@ import java.util.List;
 
 import results.BillingResult;
 
-/** Mode 2: the splash's subscription-query answer (sets the premium flag, opens Controller). */
+/**
+ * Mode 1: the Controller's apply sessions (begin and end bracket a button click, reset follows the
+ * background apply task). Mode 2: the splash's subscription-query answer (sets the premium flag,
+ * opens Controller).
+ */
 public class AdHelper implements ResponseListener {
 
     public final Object activity;
 
     public final int mode;
+
+    /** Sessions begun since the last reset. */
+    public int count;
+
+    public boolean active;
 
     public AdHelper(Object activity, int mode) {
         this.activity = activity;
@@ -42,5 +51,19 @@ public class AdHelper implements ResponseListener {
             splash.overridePendingTransition(2130772017, 2130772016);
             splash.finish();
         });
+    }
+
+    public void begin() {
+        active = true;
+        count++;
+    }
+
+    public void end() {
+        active = false;
+    }
+
+    public void reset() {
+        active = false;
+        count = 0;
     }
 }

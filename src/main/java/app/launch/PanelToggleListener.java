@@ -1,6 +1,6 @@
 package app.launch;
 
-import transition.TransitionHelper;
+import transition.TransitionRunner;
 
 import android.view.HapticFeedbackConstants;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvito.gfx.tool.views.activity.Controller;
 
-import anim.PanelTransition;
+import effects.ChangeEffect;
 
 /**
  * Mode 0 keys on panel f and any other mode keys on panel b. Each click leaves exactly one of f
@@ -37,7 +37,7 @@ public final class PanelToggleListener implements View.OnClickListener {
         );
 
         // The transition is started before the visibility changes below.
-        TransitionHelper.animate((ConstraintLayout) Controller.binding.f, new PanelTransition(0));
+        TransitionRunner.begin((ConstraintLayout) Controller.binding.f, new ChangeEffect(0));
 
         // The icons swap with the panels. The shown panel's icon gets 2131230875 and the hidden
         // panel's icon gets 2131230876.
@@ -67,7 +67,7 @@ public final class PanelToggleListener implements View.OnClickListener {
             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
         );
 
-        TransitionHelper.animate((ConstraintLayout) Controller.binding.b, new PanelTransition(0));
+        TransitionRunner.begin((ConstraintLayout) Controller.binding.b, new ChangeEffect(0));
 
         if (((ConstraintLayout) Controller.binding.b).getVisibility() == View.VISIBLE) {
           ((ConstraintLayout) Controller.binding.b).setVisibility(View.GONE);

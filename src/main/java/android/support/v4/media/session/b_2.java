@@ -2,12 +2,12 @@ package android.support.v4.media.session;
 
 import androidx.lifecycle.L;
 
-import dialogs.AlertDialogBuilder;
+import common.AppDialog;
 
 /**
  * The Subscription screen's dialog and the binding of its layout.
  */
 public final class b_2 {
-    public static AlertDialogBuilder a;
+    public static AppDialog a;
     public static L b;
 }

@@ -13,7 +13,7 @@ import F.PermissionRequester;
 
 import G.PermissionUtils;
 
-import G2.AdHelper;
+import helpers.AdHelper;
 import G2.ContextHolder;
 
 import K2.EventSource;

@@ -4,7 +4,7 @@ import app.tasks.TaskRunner;
 
 import app.launch.ClickHandler;
 
-import dialogs.AlertDialogBuilder;
+import common.AppDialog;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -104,7 +104,7 @@ public class Subscription extends AppCompatActivity implements StatusListener, P
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        b_2.a = new AlertDialogBuilder(this, 2132017439);
+        b_2.a = new AppDialog(this, 2132017439);
         // The dialog can be dismissed with back.
         b_2.a.setCancelable(true);
         b_2.a.closeOnOutsideTouch = true;
