@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.backup.BackupListAdapter;
@@ -46,6 +48,8 @@ import prefs.SettingsStore;
 import q3.DebugFlags;
 import shell.ShellHolder;
 import shell.ShellServer;
+import shizuku.ShizukuPermissionHelper;
+import storage.StorageHelper;
 
 /** The two apply buttons on Android 13 and newer, where the files go through the Shizuku shell. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,6 +137,33 @@ public class ApplySettingsTest {
     }
 
     @Test
+    public void applyAsksForWhatIsMissingFirst() throws Exception {
+        Controller controller = openController().get();
+        MaterialButton advanced = (MaterialButton) Controller.binding.n;
+
+        // Without the Shizuku service the user is asked to start it
+        ShellHolder.binder = null;
+        advanced.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShizukuPermissionHelper.dialog.isShowing());
+
+        // Without the overlay permission its settings page opens
+        ShellServer.start();
+        while (shadowOf(controller).getNextStartedActivity() != null) {
+        }
+        ShadowSettings.setCanDrawOverlays(false);
+        advanced.performClick();
+        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", shadowOf(controller).getNextStartedActivity().getAction());
+
+        // With nothing checked nothing is applied
+        ShadowSettings.setCanDrawOverlays(true);
+        advanced.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No Files has Selected to Apply", ShadowToast.getTextOfLatestToast());
+        assertEquals("APPLY ADVANCED SETTINGS", advanced.getText().toString());
+    }
+
+    @Test
     public void olderAndroidWritesTheSettingsThroughTheGrantedFolders() throws Exception {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
@@ -147,6 +178,11 @@ public class ApplySettingsTest {
             // The first click asks for the data folder, then the obb folder
             MaterialButton apply = (MaterialButton) Controller.binding.k;
             apply.performClick();
+            // A folder other than the one asked for is refused and asked for again
+            controller.onActivityResult(101, -1, new Intent().setData(Uri.parse(
+                    "content://com.android.externalstorage.documents/tree/primary%3ADownload")));
+            assertTrue(StorageHelper.dialog.isShowing());
+            assertEquals("", controller.prefs.getString(AppConfig.DATA_URI_KEY, ""));
             controller.onActivityResult(101, -1, new Intent().setData(Uri.parse(
                     "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata")));
             controller.onActivityResult(102, -1, new Intent().setData(Uri.parse(
