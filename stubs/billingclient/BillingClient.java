@@ -24,9 +24,9 @@ public final class BillingClient {
 
     /** The catalogue: the three subscription plans the app offers. */
     private static final ProductDetails[] CATALOGUE = {
-        new ProductDetails("yearly", "subs", "Yearly subscription"),
-        new ProductDetails("monthly", "subs", "Monthly subscription"),
-        new ProductDetails("quarterly", "subs", "Quarterly subscription"),
+        new ProductDetails("yearly", "subs"),
+        new ProductDetails("monthly", "subs"),
+        new ProductDetails("quarterly", "subs"),
     };
 
     /** Ids of the products that are paid; shared by every client, like one Play account. */

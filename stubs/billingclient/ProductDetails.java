@@ -8,11 +8,8 @@ public final class ProductDetails {
 
     public final String productType;
 
-    public final String title;
-
-    public ProductDetails(String productId, String productType, String title) {
+    public ProductDetails(String productId, String productType) {
         this.productId = productId;
         this.productType = productType;
-        this.title = title;
     }
 }

@@ -5,10 +5,8 @@ package game;
  */
 public final class GameInfo {
     public final String packageName;
-    public final String title;
 
-    public GameInfo(String packageName, String title) {
+    public GameInfo(String packageName) {
         this.packageName = packageName;
-        this.title = title;
     }
 }

@@ -252,7 +252,7 @@ public class Controller extends AppCompatActivity {
     public static LoadingDialog loadingDialog;
 
     public GameInfo getGameInfo() {
-        return new GameInfo(AppConfig.packageName, getString(R.string.game_title));
+        return new GameInfo(AppConfig.packageName);
     }
 
     @Override
