@@ -153,15 +153,15 @@ public final class DownloadTask extends AsyncTask {
                 Cursor cursor = downloadManager.query(query);
                 if (cursor != null && cursor.getCount() > 0) {
                     cursor.moveToFirst();
-                    int bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                    int bytesTotal = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    long bytesDownloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    long bytesTotal = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         isDownloading = false;
                     }
                     try {
-                        // The count is widened to long before multiplying so large sizes don't
-                        // overflow: 50,000,000 of 200,000,000 bytes gives 25. A total of 0 throws,
+                        // The counts are longs, so large sizes don't overflow when multiplied:
+                        // 50,000,000 of 200,000,000 bytes gives 25. A total of 0 throws,
                         // and progress keeps its old value.
                         progress = (int) ((bytesDownloaded * 100L) /
                                 bytesTotal);

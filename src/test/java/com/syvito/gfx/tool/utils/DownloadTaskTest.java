@@ -1,12 +1,12 @@
 package com.syvito.gfx.tool.utils;
 
-import static com.syvito.gfx.tool.views.activity.ScreensTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,61 +26,101 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.backup.BackupListAdapter;
 import model.FileEntry;
 import notice.NoticeHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DownloadTaskTest.DeviceExternalFiles.class)
 public class DownloadTaskTest {
+    static final File FILES = new File("/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files");
+
+    /** The host's part: a device's external files folder, which Robolectric puts elsewhere. */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class DeviceExternalFiles extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected File getExternalFilesDir(String type) {
+            File folder = new File("/storage/emulated/0/Android/data/com.syvito.gfx.tool/files", type);
+            folder.mkdirs();
+            return folder;
+        }
+    }
 
     @Test
-    public void checkedFileThatIsMissingIsDownloadedFromItsPage() throws Exception {
-        File files = new File("/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files");
-        new ProcessBuilder("rm", "-rf", files.getPath()).start().waitFor();
-        files.mkdirs();
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        String base = "http://localhost:" + server.getAddress().getPort();
-        serve(server, "/page", "<html><body><div id=\"downloadButton\"><a href=\"" + base + "/file\">Get</a></div></body></html>");
-        serve(server, "/file", "pak bytes");
+    public void checkedFilesThatAreMissingAreDownloadedFromTheirPages() throws Exception {
+        new ProcessBuilder("rm", "-rf", FILES.getPath()).start().waitFor();
+        FILES.mkdirs();
+        DownloadTask.downloadCount = 0;
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        ArrayList<FileEntry> items = new ArrayList<>();
+        for (String name : new String[] {"maps", "skins"}) {
+            serve(server, "/" + name, "<html><body><div id=\"downloadButton\"><a href=\"" + base + "/" + name + ".pak\">Get</a></div></body></html>");
+            serve(server, "/" + name + ".pak", name + " bytes");
+            FileEntry entry = new FileEntry();
+            entry.name = entry.path = name + ".pak";
+            entry.type = "pak";
+            entry.url = base + "/" + name;
+            items.add(entry);
+        }
         server.start();
         try {
             Controller controller = Robolectric.buildActivity(Controller.class).setup().get();
-            FileEntry entry = new FileEntry();
-            entry.name = entry.path = "maps.pak";
-            entry.type = "pak";
-            entry.url = base + "/page";
-            ArrayList<FileEntry> items = new ArrayList<>();
-            items.add(entry);
             RecyclerView.Adapter adapter = new BackupListAdapter(controller, items);
-            RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(controller), 0);
-            adapter.bindViewHolder(row, 0);
-            row.itemView.performClick();
+            ShadowDownloadManager downloads = shadowOf((DownloadManager) controller.getSystemService(Context.DOWNLOAD_SERVICE));
+            for (int i = 0; i < items.size(); i++) {
+                RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(controller), 0);
+                adapter.bindViewHolder(row, i);
+                row.itemView.performClick();
+                for (int wait = 0; wait < 500 && downloads.getRequestCount() == i; wait++) {
+                    Thread.sleep(10);
+                }
+                File destination = completeDownload(downloads.getRequest(i));
+                assertEquals(i == 0 ? "download" : "download-1", destination.getName());
+                driveMainLooper(() -> !NoticeHelper.dialog.isShowing());
 
-            // The system's download service: fetches the link that was handed to it
-            DownloadManager manager = (DownloadManager) controller.getSystemService(Context.DOWNLOAD_SERVICE);
-            ShadowDownloadManager downloads = shadowOf(manager);
-            // The task polls the download's state without pause, so the main looper only runs once it is done
-            for (int i = 0; i < 500 && downloads.getRequestCount() == 0; i++) {
-                Thread.sleep(10);
+                assertFalse(NoticeHelper.dialog.isShowing());
+                assertFalse(destination.exists());
             }
-            DownloadManager.Request request = downloads.getRequest(0);
-            byte[] body;
-            try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
-                body = in.readAllBytes();
-            }
-            Files.write(new File(files, "download").toPath(), body);
-            // Robolectric's download cursor reads the byte counts as 0 through getInt, so the
-            // progress that a device's cursor gives at the end is set here
-            DownloadTask.progress = 100;
-            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-            settle(() -> !NoticeHelper.dialog.isShowing());
-
-            assertEquals("pak bytes", new String(Files.readAllBytes(new File(files, "maps.pak").toPath())));
-            assertFalse(NoticeHelper.dialog.isShowing());
+            assertEquals("maps bytes", new String(Files.readAllBytes(new File(FILES, "maps.pak").toPath())));
+            assertEquals("skins bytes", new String(Files.readAllBytes(new File(FILES, "skins.pak").toPath())));
         } finally {
             server.stop(0);
+        }
+    }
+
+    /** The device's download service: fetches the request's URI into its destination and reports it done. */
+    static File completeDownload(DownloadManager.Request request) throws Exception {
+        ShadowDownloadManager.ShadowRequest shadow = shadowOf(request);
+        byte[] body;
+        try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+            body = in.readAllBytes();
+        }
+        File destination = new File(shadow.getDestination().getPath());
+        assertEquals(FILES, destination.getParentFile());
+        Files.write(destination.toPath(), body);
+        shadow.setTotalSize(body.length);
+        shadow.setBytesSoFar(body.length);
+        shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        return destination;
+    }
+
+    /** The task posts to the main looper on every poll, so its tasks run a bounded number at a time. */
+    static void driveMainLooper(java.util.function.BooleanSupplier done) throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int round = 0; round < 300 && !done.getAsBoolean(); round++) {
+            for (int task = 0; task < 10000 && !done.getAsBoolean(); task++) {
+                main.runOneTask();
+            }
+            Thread.sleep(10);
         }
     }
 
