@@ -172,7 +172,12 @@ public class ApplySettingsTest {
             shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolume("emulated", root, root,
                     "Internal storage", true, false, true, false, false, 0L, Process.myUserHandle(), null, null, "mounted"));
             shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            Integer[] chosen = new Integer[12];
+            Arrays.fill(chosen, 0);
+            chosen[9] = 2;
+            SettingsStore.saveSelections(app, Arrays.asList(chosen));
             ActivityController<Controller> screen = openController();
+            assertEquals("Medium", Controller.pendingMessage);
             Controller controller = screen.get();
 
             // The first click asks for the data folder, then the obb folder
@@ -204,6 +209,9 @@ public class ApplySettingsTest {
             String settings = new String(Files.readAllBytes(new File(SAVED, "Config/Android/UserSettings.ini").toPath()));
             assertTrue(settings.contains("SoundQualityType=0"));
             assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
+            try (InputStream asset = app.getAssets().open("ex_src/Render Quality/Medium/Active.sav")) {
+                assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(SAVED, "SaveGames/Active.sav").toPath()));
+            }
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
