@@ -14,6 +14,11 @@ import a7.r_2;
 
 import app.launch.ActionRunnable;
 
+import com.syvito.gfx.tool.Worker.DeleteFileWorker;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -79,6 +84,7 @@ public final class DownloadTask extends AsyncTask {
         ((Activity) context).runOnUiThread(
                 new ActionRunnable(11)
         );
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(DeleteFileWorker.class));
     }
 
     @Override

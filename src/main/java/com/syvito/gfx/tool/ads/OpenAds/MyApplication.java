@@ -3,9 +3,11 @@ package com.syvito.gfx.tool.ads.OpenAds;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import app.startup.StartupTask;
 
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
 
     // This will store the Application Context
     public Context appContext;
@@ -22,5 +24,11 @@ public class MyApplication extends Application {
 
         // Run the startup work on a background thread
         new Thread(new StartupTask(this,9)).start();
+    }
+
+    /** WorkManager starts on demand, the first time the app asks for it. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }
