@@ -107,10 +107,21 @@ public class DownloadTaskTest {
         File destination = new File(shadow.getDestination().getPath());
         assertEquals(FILES, destination.getParentFile());
         Files.write(destination.toPath(), body);
+        // The task reads each column live and without pause, so the status turns successful only
+        // once a poll has seen all the bytes; the wait for 0 first clears the last download's 100.
         shadow.setTotalSize(body.length);
+        awaitProgress(0);
         shadow.setBytesSoFar(body.length);
+        awaitProgress(100);
         shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         return destination;
+    }
+
+    static void awaitProgress(int value) throws InterruptedException {
+        for (int wait = 0; wait < 500 && DownloadTask.progress != value; wait++) {
+            Thread.sleep(10);
+        }
+        assertEquals(value, DownloadTask.progress);
     }
 
     /** The task posts to the main looper on every poll, so its tasks run a bounded number at a time. */
