@@ -11,11 +11,7 @@ public final class EmojiLoader {
     }
 
     public static EmojiLoader get() {
-        EmojiLoader loader = instance;
-        if (loader == null) {
-            throw new IllegalStateException("EmojiLoader is not initialized");
-        }
-        return loader;
+        return instance;
     }
 
     /** Loads the metadata once; a failed load may be retried. */

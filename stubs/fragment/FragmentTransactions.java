@@ -5,13 +5,9 @@ import java.util.ArrayList;
 
 public final class FragmentTransactions {
     public final ArrayList<Runnable> pending = new ArrayList<>();
-    public boolean stateSaved;
 
     /** Runs queued actions in order, including any they queue; true if any ran. */
     public boolean executePending(boolean allowStateLoss) {
-        if (!allowStateLoss && stateSaved) {
-            throw new IllegalStateException("Can not perform this action after onSaveInstanceState");
-        }
         boolean ran = false;
         while (true) {
             Runnable next;

@@ -2,9 +2,6 @@
 package measurement;
 
 public class NetworkWatcher {
-    public final UploadEngine engine;
-
     public NetworkWatcher(UploadEngine engine) {
-        this.engine = engine;
     }
 }

@@ -2,9 +2,6 @@
 package modes;
 
 public final class ActionModeHandle {
-    public boolean finished;
-
     public void finish() {
-        finished = true;
     }
 }

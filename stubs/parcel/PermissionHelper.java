@@ -1,21 +1,17 @@
-// Stand-in for Play services' SafeParcelWriter object header; not the real library.
+// Play services' SafeParcelWriter object header under the name the code uses.
 package parcel;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class PermissionHelper {
-    /** Writes the header id and a length placeholder; returns where the object's body starts. */
+    /** The header id is always 20293, the only one SafeParcelWriter writes. */
     public static int beginObjectHeader(Parcel parcel, int id) {
-        parcel.writeInt(0xFFFF0000 | id);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
+        return SafeParcelWriter.beginObjectHeader(parcel);
     }
 
-    /** Back-patches the body length written after the header. */
     public static void finishObjectHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -9,7 +9,7 @@ import rikka.shizuku.Shizuku;
 public final class ShellHolder {
     public static IBinder binder;
 
-    // True when a live shell service is reachable; a binder that Shizuku received is taken first
+    // True when a live shell service is reachable; Shizuku's binder is taken when none is set
     public static boolean isAvailable() {
         if (binder == null && Shizuku.pingBinder()) {
             binder = Shizuku.getBinder();

@@ -1,11 +1,10 @@
-// Stand-in for Play services' Preconditions.checkNotNull; not the real library.
+// Play services' Preconditions.checkNotNull under the name the code uses.
 package util;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class Checks {
     public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return Preconditions.checkNotNull(reference);
     }
 }

@@ -21,8 +21,6 @@ public class BillingHelper {
 
     public static final List<String> PLAN_IDS = Arrays.asList("yearly", "monthly", "quarterly");
 
-    public final Activity activity;
-
     public StatusListener statusListener;
 
     public PurchasesListener purchasesListener;
@@ -30,10 +28,9 @@ public class BillingHelper {
     /** The plans' details, in PLAN_IDS order; null until loaded. */
     public List<ProductDetails> productDetails;
 
-    public Object billingClient;
+    public BillingClient billingClient;
 
     public BillingHelper(Activity activity) {
-        this.activity = activity;
         billingClient = new BillingClient((result, purchases) -> {
             if (purchasesListener != null) {
                 purchasesListener.onPurchases(new ArrayList(purchases));
@@ -43,7 +40,7 @@ public class BillingHelper {
 
     /** Connects, then reports "done" once all plans are loaded, or "error". */
     public void startConnection() {
-        BillingClient client = (BillingClient) billingClient;
+        BillingClient client = billingClient;
         client.startConnection((result, none) -> {
             if (result.responseCode != BillingResults.OK.responseCode) {
                 report("error");
@@ -62,7 +59,7 @@ public class BillingHelper {
 
     /** Launches the purchase flow of plan index 0, 1 or 2; the outcome goes to purchasesListener. */
     public void purchase(int index) {
-        ((BillingClient) billingClient).launchBillingFlow(productDetails.get(index));
+        billingClient.launchBillingFlow(productDetails.get(index));
     }
 
     private void report(String status) {

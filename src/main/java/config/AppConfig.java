@@ -23,7 +23,7 @@ public final class AppConfig {
     public static final String DATA_URI_KEY = "dataTreeUri";
     public static final String OBB_URI_KEY = "obbTreeUri";
 
-    /** Purchase gates: in force until billing reports a paid purchase. */
+    /** Purchase gates, always in force; only the premium flag (DebugFlags.enabled) passes them. */
     public static boolean featureEnabled = true;
     public static boolean overlayRequired = true;
 

@@ -25,11 +25,6 @@ public class AdHelper implements ResponseListener {
 
     public final int mode;
 
-    /** Sessions begun since the last reset. */
-    public int count;
-
-    public boolean active;
-
     public AdHelper(Object activity, int mode) {
         this.activity = activity;
         this.mode = mode;
@@ -53,17 +48,13 @@ public class AdHelper implements ResponseListener {
         });
     }
 
+    // Nothing reads the sessions here, so they keep no state
     public void begin() {
-        active = true;
-        count++;
     }
 
     public void end() {
-        active = false;
     }
 
     public void reset() {
-        active = false;
-        count = 0;
     }
 }

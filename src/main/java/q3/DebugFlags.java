@@ -1,6 +1,6 @@
 package q3;
 
-/** Set from the purchase state by the splash; read by the Controller and its click listeners. */
+/** Set from the purchase state by the splash and by a purchase; read by the Controller and its click listeners. */
 public final class DebugFlags {
     public static boolean enabled;
     /** Created once per process by the Controller, under a lock on this class. */

@@ -44,25 +44,4 @@ public class IntProgression implements Iterable, ReadOnlyMarker {
   public final Iterator iterator() {
     return new IntProgressionIterator(this.first, this.last, this.step);
   }
-
-  @Override
-  public boolean equals(Object other) {
-    if (!(other instanceof IntProgression)) {
-      return false;
-    }
-    IntProgression progression = (IntProgression) other;
-    return this.isEmpty() && progression.isEmpty()
-        || this.first == progression.first && this.last == progression.last && this.step == progression.step;
-  }
-
-  @Override
-  public int hashCode() {
-    return this.isEmpty() ? -1 : 31 * (31 * this.first + this.last) + this.step;
-  }
-
-  @Override
-  public String toString() {
-    return this.step > 0 ? this.first + ".." + this.last + " step " + this.step
-        : this.first + " downTo " + this.last + " step " + -this.step;
-  }
 }

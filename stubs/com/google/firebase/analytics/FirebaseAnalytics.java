@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics (not served here): one instance per process, bound to the
-// application context; it collects nothing.
+// Stand-in for Firebase Analytics (not served here): one instance per process; it collects nothing.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,15 +6,9 @@ import android.content.Context;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final Context context;
-
-    private FirebaseAnalytics(Context context) {
-        this.context = context;
-    }
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(context.getApplicationContext());
+            instance = new FirebaseAnalytics();
         }
         return instance;
     }

@@ -3,14 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class lk {
-    /** The view tracked for each ad. */
-    public final Map<to, View> views = new HashMap<>();
-
+    /** Tracks an ad's view; no display measurement runs here. */
     public void m(View view, to ad) {
-        views.put(ad, view);
     }
 }
