@@ -27,9 +27,6 @@ public final class DataBuffer {
     }
 
     public byte[] readByteString(long count) throws EOFException {
-        if (count > size) {
-            throw new EOFException();
-        }
         byte[] bytes = buffer.readByteArray(count);
         size = buffer.size();
         return bytes;

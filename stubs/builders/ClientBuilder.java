@@ -7,18 +7,11 @@ import appset.AppSetServiceClient;
 import client.ServiceClient;
 
 public final class ClientBuilder {
-    private final int kind;
-
+    /** Kind 4, the only one built, is the App Set service client. */
     public ClientBuilder(int kind) {
-        this.kind = kind;
     }
 
     public ServiceClient build(Context context) {
-        switch (kind) {
-            case 4:
-                return new AppSetServiceClient(context);
-            default:
-                throw new IllegalArgumentException("No client of kind " + kind);
-        }
+        return new AppSetServiceClient(context);
     }
 }

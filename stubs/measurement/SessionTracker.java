@@ -26,13 +26,12 @@ public class SessionTracker {
 
     /** Counts engaged time on the elapsed-realtime clock. */
     public final class Timer {
-        public final SessionTimeout timeout = new SessionTimeout(() -> record(SystemClock.elapsedRealtime(), true, true));
+        public final SessionTimeout timeout = new SessionTimeout();
         private long startMillis = SystemClock.elapsedRealtime();
-        public long engagedMillis;
 
         /**
-         * Adds the time since the last record. A span under a second is skipped unless force is set;
-         * report logs the recorded span.
+         * Records the time since the last record. A span under a second is skipped unless force is
+         * set; report logs the recorded span.
          */
         public void record(long elapsedMillis, boolean force, boolean report) {
             long span = elapsedMillis - startMillis;
@@ -40,7 +39,6 @@ public class SessionTracker {
                 logger().verbose.logValue(span, "Engagement under 1000 ms not recorded. time");
                 return;
             }
-            engagedMillis += Math.max(span, 0L);
             startMillis = elapsedMillis;
             if (report) {
                 logger().debug.logValue(span, "Recording user engagement, ms");
