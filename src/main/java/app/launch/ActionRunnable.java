@@ -74,6 +74,7 @@ public final class ActionRunnable implements Runnable {
           // The flag is cleared only once connect() returns without throwing. The HTTP status is
           // never read, so an error response still counts as reachable.
           connection.connect();
+          connection.disconnect();
 
           AppConfig.adsBlocked = false;
 

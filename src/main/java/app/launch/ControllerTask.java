@@ -73,7 +73,7 @@ public final class ControllerTask implements Runnable {
                         StringBuilder content = new StringBuilder();
 
                         String existingContent;
-                        InputStream assetStream;
+                        InputStream assetStream = null;
                         try {
                             assetStream = context.getAssets().open("files/UserCustom.ini");
                             InputStreamReader streamReader = new InputStreamReader(assetStream);
@@ -88,9 +88,8 @@ public final class ControllerTask implements Runnable {
                             existingContent = assetText.substring(startIndex);
                         } catch (Exception e) {
                             existingContent = null;
-                            assetStream = null;
                         }
-                        // The asset stream is only closed when the profile section was read
+                        // The asset stream is closed whenever it was opened
                         if (assetStream != null) {
                             try {
                                 assetStream.close();
@@ -171,16 +170,19 @@ public final class ControllerTask implements Runnable {
                             while ((line = bufferedReader.readLine()) != null) {
                                 stringBuilder.append(line).append("\n");
                             }
+                            inputStream.close();
                             String backupText = stringBuilder.toString();
                             String targetString = "[BackUp DeviceProfile]";
                             int startIndex = backupText.indexOf(targetString);
                             existingContent = backupText.substring(startIndex);
-                            inputStream.close();
 
                         } catch (Exception e) {
                         }
 
-                        content.append(existingContent);
+                        // A file without the section, or one that cannot be read, has nothing to carry over
+                        if (existingContent != null) {
+                            content.append(existingContent);
+                        }
                         String result = content.toString();
                         customFileHelper.c();
 
@@ -334,13 +336,13 @@ public final class ControllerTask implements Runnable {
                             try {
                                 DocumentFileWrapper fileWrapper = (DocumentFileWrapper) customFileHelper.x;
                                 if (fileWrapper != null) {
+                                    String fullPath = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files/" + assetPath;
+                                    InputStream inputStream = new FileInputStream(fullPath);
                                     String mimeType = "text/" + (String) customFileHelper.z;
                                     DocumentFileWrapper newFile = fileWrapper.createFile(mimeType, (String) customFileHelper.A);
                                     Uri newFileUri = (Uri) newFile.uri;
                                     ContentResolver contentResolver = context.getContentResolver();
                                     OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
-                                    String fullPath = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files/" + assetPath;
-                                    InputStream inputStream = new FileInputStream(fullPath);
                                     byte[] buffer = new byte[1024];
                                     int bytesRead;
 
@@ -422,6 +424,8 @@ public final class ControllerTask implements Runnable {
                                 String source = "/storage/emulated/0/Android/data/" + AppConfig.packageName;
                                 String destination = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
                                         "1");
+                                // Without the move aside, neither the clear nor the move back runs
+                                boolean moved = false;
                                 try {
                                     IBinder binder = ShellHolder.binder;
                                     if (binder != null) {
@@ -453,6 +457,7 @@ public final class ControllerTask implements Runnable {
                                         errorThread.start();
 
                                         int exitCode = process.waitFor();
+                                        moved = exitCode == 0;
                                         if (exitCode != 0) {
                                             try {
                                                 while (bufferedReaderError.readLine() != null) {
@@ -471,7 +476,7 @@ public final class ControllerTask implements Runnable {
                                 try {
 
                                     IBinder shellBinder = ShellHolder.binder;
-                                    if (shellBinder != null) {
+                                    if (shellBinder != null && moved) {
                                         RemoteServiceProxy shellService = ParcelableStub.asInterface(
                                                 new ShellBinderProxy(shellBinder));
                                         String[] command = {"pm", "clear", AppConfig.packageName};
@@ -524,7 +529,7 @@ public final class ControllerTask implements Runnable {
 
                                 try {
                                     IBinder binder = ShellHolder.binder;
-                                    if (binder != null) {
+                                    if (binder != null && moved) {
                                         RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(binder));
                                         String[] command = {"mv", source, destination};
 

@@ -27,6 +27,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,11 +80,15 @@ public final class DownloadTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object result) {
-        // The result is always null, because doInBackground returns nothing else.
+        // The result is null once the file is downloaded, else the text of what went wrong.
         super.onPostExecute((String) result);
         ((Activity) context).runOnUiThread(
                 new ActionRunnable(11)
         );
+        if (result != null) {
+            Toast.makeText(context, (String) result, Toast.LENGTH_SHORT).show();
+            return;
+        }
         WorkManager.getInstance(context).enqueue(OneTimeWorkRequest.from(DeleteFileWorker.class));
     }
 
@@ -104,6 +109,9 @@ public final class DownloadTask extends AsyncTask {
             s_2 element = null;
             if (elements.size() > 0) {
                 element = (n_2) elements.get(0);
+            }
+            if (element == null) {
+                return "Download failed";
             }
 
             // subFolder has to be chosen before deleteOldDownloads runs, because that method reads
@@ -140,6 +148,9 @@ public final class DownloadTask extends AsyncTask {
                     break;
                 }
             }
+            if (downloadLink.isEmpty()) {
+                return "Download failed";
+            }
             Uri uri = Uri.parse(downloadLink);
             DownloadManager.Request request2 = new DownloadManager.Request(uri);
             // A hidden download needs the DOWNLOAD_WITHOUT_NOTIFICATION permission.
@@ -151,7 +162,9 @@ public final class DownloadTask extends AsyncTask {
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             long downloadId = downloadManager.enqueue(request2);
             boolean isDownloading = true;
-            // Polls with no delay and leaves the loop only once the status is STATUS_SUCCESSFUL.
+            String failure = null;
+            // Polls with no delay and leaves the loop once the status is STATUS_SUCCESSFUL or
+            // STATUS_FAILED, or once the download is gone because it was cancelled.
             while (isDownloading) {
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadId);
@@ -164,6 +177,9 @@ public final class DownloadTask extends AsyncTask {
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         isDownloading = false;
+                    } else if (status == DownloadManager.STATUS_FAILED) {
+                        isDownloading = false;
+                        failure = "Download failed";
                     }
                     try {
                         // The counts are longs, so large sizes don't overflow when multiplied:
@@ -173,16 +189,21 @@ public final class DownloadTask extends AsyncTask {
                                 bytesTotal);
                     } catch (Exception exception) {
                     }
+                } else {
+                    isDownloading = false;
+                    failure = "Download failed";
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
                 Looper looper = Looper.getMainLooper();
                 // Posts to the main thread on every poll, even when the query returned no row.
                 new Handler(looper).post(new TaskRunner(this, 24));
             }
-            return null;
+            return failure;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return null;
+        return "Download failed";
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.backup.BackupListAdapter;
 import model.FileEntry;
@@ -92,6 +93,55 @@ public class DownloadTaskTest {
             }
             assertEquals("maps bytes", new String(Files.readAllBytes(new File(FILES, "maps.pak").toPath())));
             assertEquals("skins bytes", new String(Files.readAllBytes(new File(FILES, "skins.pak").toPath())));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void downloadsThatCannotFinishCloseTheirDialogAndSaySo() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        String linked = "<div id=\"downloadButton\"><a href=\"" + base + "/file.pak\">Get</a></div>";
+        serve(server, "/no-button", "<html><body><p>Nothing here</p></body></html>");
+        serve(server, "/no-link", "<html><body><div id=\"downloadButton\"><a>Get</a></div></body></html>");
+        serve(server, "/failed", linked);
+        serve(server, "/cancelled", linked);
+        server.start();
+        try {
+            Controller controller = Robolectric.buildActivity(Controller.class).setup().get();
+            DownloadManager manager = (DownloadManager) controller.getSystemService(Context.DOWNLOAD_SERVICE);
+            ShadowDownloadManager downloads = shadowOf(manager);
+            String[] pages = {"no-button", "no-link", "failed", "cancelled"};
+            for (int i = 0; i < pages.length; i++) {
+                FileEntry entry = new FileEntry();
+                entry.name = entry.path = pages[i] + ".pak";
+                entry.type = "pak";
+                entry.url = base + "/" + pages[i];
+                ArrayList<FileEntry> items = new ArrayList<>();
+                items.add(entry);
+                RecyclerView.Adapter adapter = new BackupListAdapter(controller, items);
+                RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(controller), 0);
+                adapter.bindViewHolder(row, 0);
+                int toasts = ShadowToast.shownToastCount();
+                row.itemView.performClick();
+                if (pages[i].equals("failed") || pages[i].equals("cancelled")) {
+                    long id = downloads.getRequestCount();
+                    for (int wait = 0; wait < 500 && downloads.getRequestCount() == id; wait++) {
+                        Thread.sleep(10);
+                    }
+                    if (pages[i].equals("failed")) {
+                        shadowOf(downloads.getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+                    } else {
+                        manager.remove(id);
+                    }
+                }
+                driveMainLooper(() -> !NoticeHelper.dialog.isShowing());
+
+                assertFalse(pages[i], NoticeHelper.dialog.isShowing());
+                assertEquals(pages[i], toasts + 1, ShadowToast.shownToastCount());
+                assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+            }
         } finally {
             server.stop(0);
         }

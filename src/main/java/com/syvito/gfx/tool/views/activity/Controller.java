@@ -123,7 +123,11 @@ public class Controller extends AppCompatActivity {
                 new Handler(Looper.getMainLooper()).post(new ActionRunnable(7));
                 new Thread(new ControllerTask(v, 0)).start();
             } else if (((MaterialButton) binding.k).getText().equals("LAUNCH GAME")) {
-                v.startActivity(instance.getPackageManager().getLaunchIntentForPackage(AppConfig.packageName));
+                // A game that is gone or has no launcher entry gives no intent, and nothing starts.
+                Intent launch = instance.getPackageManager().getLaunchIntentForPackage(AppConfig.packageName);
+                if (launch != null) {
+                    v.startActivity(launch);
+                }
             }
         } else {
             Toast.makeText(instance, "Apply Advanced Settings First, Properly!", Toast.LENGTH_SHORT).show();
@@ -152,7 +156,10 @@ public class Controller extends AppCompatActivity {
                         }
                     } else if (((MaterialButton) binding.n).getText().equals("LAUNCH GAME")) {
                         String PACKAGE_NAME = AppConfig.packageName;
-                        v.startActivity(instance.getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME));
+                        Intent launch = instance.getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
+                        if (launch != null) {
+                            v.startActivity(launch);
+                        }
                     }
                 } else {
                     new Handler(Looper.getMainLooper()).post(new ActionRunnable(3));

@@ -4,6 +4,7 @@ import static com.syvito.gfx.tool.views.activity.ScreensTest.items;
 import static com.syvito.gfx.tool.views.activity.ScreensTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,7 +99,7 @@ public class ApplySettingsTest {
         Arrays.fill(chosen, 0);
         chosen[9] = 1;
         SettingsStore.saveSelections(app, Arrays.asList(chosen));
-        openController();
+        Controller controller = openController().get();
         assertEquals("Low", Controller.pendingMessage);
 
         MaterialButton apply = (MaterialButton) Controller.binding.k;
@@ -109,14 +110,45 @@ public class ApplySettingsTest {
         try (InputStream asset = app.getAssets().open("ex_src/Render Quality/Low/Active.sav")) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(new File(SAVED, "SaveGames/Active.sav").toPath()));
         }
+
+        // A game that is gone has nothing to launch
+        while (shadowOf(controller).getNextStartedActivity() != null) {
+        }
+        shadowOf(app.getPackageManager()).deletePackage(GAME);
+        apply.performClick();
+        assertNull(shadowOf(controller).getNextStartedActivity());
     }
 
     @Test
     public void advancedSettingsCopyTheCheckedFileAndKeepTheGameData() throws Exception {
+        Controller controller = applyTheCheckedFile();
+        assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/textures.pak").toPath())));
+        assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/puffer_temp/textures.pak").toPath())));
+        assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
+        assertTrue(Controller.selectedItems.isEmpty());
+
+        // The game here has no launcher entry, so nothing starts
+        while (shadowOf(controller).getNextStartedActivity() != null) {
+        }
+        ((MaterialButton) Controller.binding.n).performClick();
+        assertNull(shadowOf(controller).getNextStartedActivity());
+    }
+
+    @Test
+    public void gameDataThatCannotBeMovedAsideIsNotCleared() throws Exception {
+        // A leftover file where the data folder would go makes the move fail
+        Files.write(new File(STORAGE, GAME + "1").toPath(), "left over".getBytes());
+        applyTheCheckedFile();
+        assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
+        assertEquals("left over", new String(Files.readAllBytes(new File(STORAGE, GAME + "1").toPath())));
+    }
+
+    // Checks the one file on the advanced panel and applies it
+    Controller applyTheCheckedFile() throws Exception {
         File source = new File(STORAGE, "com.syvito.gfx.tool/files/Files/textures.pak");
         source.getParentFile().mkdirs();
         Files.write(source.toPath(), "pak".getBytes());
-        openController();
+        Controller controller = openController().get();
         ShadowSettings.setCanDrawOverlays(true);
 
         // The advanced panel opens from its header
@@ -130,10 +162,7 @@ public class ApplySettingsTest {
         settle(() -> apply.getText().toString().equals("LAUNCH GAME"));
 
         assertEquals("LAUNCH GAME", apply.getText().toString());
-        assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/textures.pak").toPath())));
-        assertEquals("pak", new String(Files.readAllBytes(new File(SAVED, "Paks/puffer_temp/textures.pak").toPath())));
-        assertEquals("level 7", new String(Files.readAllBytes(new File(STORAGE, GAME + "/files/progress.txt").toPath())));
-        assertTrue(Controller.selectedItems.isEmpty());
+        return controller;
     }
 
     @Test
