@@ -2,15 +2,14 @@ package com.syvito.gfx.tool.utils;
 
 import app.tasks.TaskRunner;
 
-import W6.d_2;
-import W6.g_2;
-import W6.h_2;
-
-import Y6.n_2;
-import Y6.s_2;
-
-import a7.p_2;
-import a7.r_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.QueryParser;
 
 import app.launch.ActionRunnable;
 
@@ -96,19 +95,17 @@ public final class DownloadTask extends AsyncTask {
     public final Object doInBackground(Object[] callback) {
         String[] params = (String[]) callback;
         try {
-            g_2 doc = U6.b_2.i(url);
+            Connection connection = Jsoup.connect(url);
             // Replace the User-Agent header of the request
-            d_2 request = doc.a;
-            h_2.j("User-Agent", "name");
-            request.d("User-Agent");
-            request.a("User-Agent", "Maxthon");
-            Y6.h_2 downloadButton = doc.a();
-            h_2.h("downloadButton");
-            a7.d_2 elements = U6.b_2.h(new a7.g_2(8, "downloadButton", false)
+            Connection.Request request = connection.request();
+            request.removeHeader("User-Agent");
+            request.addHeader("User-Agent", "Maxthon");
+            Document downloadButton = connection.get();
+            Elements elements = Collector.collect(new Evaluator.Id("downloadButton")
                     , downloadButton);
-            s_2 element = null;
+            Element element = null;
             if (elements.size() > 0) {
-                element = (n_2) elements.get(0);
+                element = elements.get(0);
             }
             if (element == null) {
                 return "Download failed";
@@ -134,17 +131,14 @@ public final class DownloadTask extends AsyncTask {
             this.deleteOldDownloads();
             downloadCount += 1;
 
-            Y6.h_2 linkPage = U6.b_2.r(element.s());
+            Document linkPage = Jsoup.parse(element.outerHtml());
             // Collect the "a" elements of the page
-            h_2.h("a");
-            p_2 linkQuery = r_2.k("a");
-            h_2.k(linkQuery);
+            Evaluator linkQuery = QueryParser.parse("a");
             // This stays empty when no link has an href. Only the first href found is used.
             String downloadLink = "";
-            for (Object item : U6.b_2.h(linkQuery, linkPage)) {
-                n_2 link = (n_2) item;
-                if (link.l("href")) {
-                    downloadLink = link.c("href");
+            for (Element link : Collector.collect(linkQuery, linkPage)) {
+                if (link.hasAttr("href")) {
+                    downloadLink = link.attr("href");
                     break;
                 }
             }

@@ -9,9 +9,8 @@ import app.launch.PermissionCallback;
 import D4.NotificationPermissionRequest;
 import D4.OneSignalHolder;
 
-import F.PermissionRequester;
-
-import G.PermissionUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import helpers.AdHelper;
 import G2.ContextHolder;
@@ -197,8 +196,8 @@ public class Controller extends AppCompatActivity {
             // returns without opening the picker. The picker opens only on a later call, once both
             // permissions are granted.
             if (sdk < 33) {
-                int internal = PermissionUtils.check(controller.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                int external = PermissionUtils.check(controller.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+                int internal = ContextCompat.checkSelfPermission(controller.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+                int external = ContextCompat.checkSelfPermission(controller.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
 
                 if (internal != 0) {
                     arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
@@ -207,7 +206,7 @@ public class Controller extends AppCompatActivity {
                     arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
                 if (!arrayList.isEmpty()) {
-                    PermissionRequester.request(controller, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
+                    ActivityCompat.requestPermissions(controller, (String[]) arrayList.toArray(new String[arrayList.size()]), 1);
                     return;
                 }
             }
@@ -505,8 +504,8 @@ public class Controller extends AppCompatActivity {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. A check result of 0
             // means it is already granted, so no request is made.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (PermissionUtils.check(instance, "android.permission.POST_NOTIFICATIONS") != 0) {
-                    PermissionRequester.request(
+                if (ContextCompat.checkSelfPermission(instance, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    ActivityCompat.requestPermissions(
                             instance,
                             new String[]{"android.permission.POST_NOTIFICATIONS"},
                             4040);

@@ -5,7 +5,7 @@ import insets.InsetsListener;
 import helpers.AdHelper;
 import helpers.BillingRunnable;
 
-import Q.F_2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity implements StatusListener,
 
         setContentView(layout);
 
-        F_2.u((ConstraintLayout) binding.w, new InsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.w, new InsetsListener(1));
         // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons over
         // the light background.
         getWindow().getDecorView().setSystemUiVisibility(8192);
