@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -74,6 +74,6 @@ public final class MutablePreferences {
     @Override
     public final String toString() {
         // One entry per line, wrapped in braces
-        return CollectionsKt.v((Iterable) this.preferences.entrySet(), ",\n", "{\n", "\n}", EntryFormatter.formatter, 24);
+        return CollectionsKt.joinToString((Iterable) this.preferences.entrySet(), ",\n", "{\n", "\n}", -1, "...", EntryFormatter.formatter);
     }
 }

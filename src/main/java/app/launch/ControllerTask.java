@@ -24,11 +24,8 @@ import com.syvito.gfx.tool.views.activity.Controller;
 
 import documents.DocumentFileWrapper;
 import shell.ShellHolder;
-import shell.ShellBinderProxy;
-import remote.RemoteServiceProxy;
-import remote.ParcelableStub;
-import remote.RemoteServiceBinder;
-import remote.RemoteProcess;
+import moe.shizuku.server.IRemoteProcess;
+import moe.shizuku.server.IShizukuService;
 import streams.StreamPumpTask;
 import config.AppConfig;
 import files.BackupHelper;
@@ -261,13 +258,13 @@ public final class ControllerTask implements Runnable {
                             BackupHelper.backupFile(context, "Active.sav", selectedFolder);
                             IBinder shellBinder = ShellHolder.binder;
                             if (shellBinder != null) {
-                                RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(shellBinder));
+                                IShizukuService shellService = IShizukuService.Stub.asInterface(shellBinder);
                                 String source = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/Active.sav";
                                 String[] command = {"cp", "-r", source, destination};
 
-                                RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
-                                ParcelFileDescriptor pfdOutput = process.stdoutFd();
-                                ParcelFileDescriptor pfdError = process.stderrFd();
+                                IRemoteProcess process = shellService.newProcess(command, null, null);
+                                ParcelFileDescriptor pfdOutput = process.getInputStream();
+                                ParcelFileDescriptor pfdError = process.getErrorStream();
                                 ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput
                                         = new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
                                 InputStreamReader inputStreamReaderOutput
@@ -429,11 +426,11 @@ public final class ControllerTask implements Runnable {
                                 try {
                                     IBinder binder = ShellHolder.binder;
                                     if (binder != null) {
-                                        RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(binder));
+                                        IShizukuService shellService = IShizukuService.Stub.asInterface(binder);
                                         String[] command = {"mv", source, destination};
-                                        RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
-                                        ParcelFileDescriptor pfdOutput = process.stdoutFd();
-                                        ParcelFileDescriptor pfdError = process.stderrFd();
+                                        IRemoteProcess process = shellService.newProcess(command, null, null);
+                                        ParcelFileDescriptor pfdOutput = process.getInputStream();
+                                        ParcelFileDescriptor pfdError = process.getErrorStream();
                                         ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput =
                                                 new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
                                         InputStreamReader inputStreamReaderOutput =
@@ -477,14 +474,13 @@ public final class ControllerTask implements Runnable {
 
                                     IBinder shellBinder = ShellHolder.binder;
                                     if (shellBinder != null && moved) {
-                                        RemoteServiceProxy shellService = ParcelableStub.asInterface(
-                                                new ShellBinderProxy(shellBinder));
+                                        IShizukuService shellService = IShizukuService.Stub.asInterface(shellBinder);
                                         String[] command = {"pm", "clear", AppConfig.packageName};
 
-                                        RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
+                                        IRemoteProcess process = shellService.newProcess(command, null, null);
                                         int exitCode;
-                                        ParcelFileDescriptor pfdOutput = process.stdoutFd();
-                                        ParcelFileDescriptor pfdError = process.stderrFd();
+                                        ParcelFileDescriptor pfdOutput = process.getInputStream();
+                                        ParcelFileDescriptor pfdError = process.getErrorStream();
                                         ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput =
                                                 new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
                                         InputStreamReader inputStreamReaderOutput =
@@ -530,12 +526,12 @@ public final class ControllerTask implements Runnable {
                                 try {
                                     IBinder binder = ShellHolder.binder;
                                     if (binder != null && moved) {
-                                        RemoteServiceProxy shellService = ParcelableStub.asInterface(new ShellBinderProxy(binder));
+                                        IShizukuService shellService = IShizukuService.Stub.asInterface(binder);
                                         String[] command = {"mv", source, destination};
 
-                                        RemoteProcess process = (RemoteProcess) ((RemoteServiceBinder) shellService).exec(command);
-                                        ParcelFileDescriptor pfdOutput = process.stdoutFd();
-                                        ParcelFileDescriptor pfdError = process.stderrFd();
+                                        IRemoteProcess process = shellService.newProcess(command, null, null);
+                                        ParcelFileDescriptor pfdOutput = process.getInputStream();
+                                        ParcelFileDescriptor pfdError = process.getErrorStream();
                                         ParcelFileDescriptor.AutoCloseInputStream autoCloseInputStreamOutput =
                                                 new ParcelFileDescriptor.AutoCloseInputStream(pfdOutput);
                                         InputStreamReader inputStreamReaderOutput =

@@ -2,13 +2,13 @@ package app.progression;
 
 import java.util.Iterator;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Ints from first to last by step. last is the final value actually reached, so (1, 6, 2) ends at
  * 5 and its iterator meets the end exactly.
  */
-public class IntProgression implements Iterable, ReadOnlyMarker {
+public class IntProgression implements Iterable, KMappedMarker {
 
   public final int first;
 

@@ -11,7 +11,8 @@ import adservices.AdsServiceLocator;
 import adservices.ErrorSink;
 import adservices.OfflineService;
 
-import remote.ParcelableStub;
+import moe.shizuku.server.IRemoteProcess;
+import moe.shizuku.server.IShizukuService;
 
 import adlog.Log2;
 
@@ -29,8 +30,9 @@ import android.os.RemoteException;
 import android.util.Pair;
 import android.view.View;
 
-import composition.LottieParser;
-import composition.CompositionResult;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 
 import com.google.android.gms.internal.ads.At;
 import com.google.android.gms.internal.ads.C6_2;
@@ -310,11 +312,11 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
             if (binder == null) {
                 return;
             }
-            remote.RemoteServiceProxy proxy = ParcelableStub.asInterface(new shell.ShellBinderProxy(binder));
+            IShizukuService proxy = IShizukuService.Stub.asInterface(binder);
             String[] command = {"cp", "-r", (String) target, (String) payload};
-            remote.RemoteProcess process = (remote.RemoteProcess) ((remote.RemoteServiceBinder) proxy).newProcess(command);
-            ParcelFileDescriptor outputDescriptor = process.getOutputDescriptor();
-            ParcelFileDescriptor errorDescriptor = process.getErrorDescriptor();
+            IRemoteProcess process = proxy.newProcess(command, null, null);
+            ParcelFileDescriptor outputDescriptor = process.getInputStream();
+            ParcelFileDescriptor errorDescriptor = process.getErrorStream();
             BufferedReader outputReader = new BufferedReader(new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(outputDescriptor)));
             BufferedReader errorReader = new BufferedReader(new InputStreamReader(new ParcelFileDescriptor.AutoCloseInputStream(errorDescriptor)));
             new Thread(new streams.StreamPumpTask(outputReader, 0)).start();
@@ -394,14 +396,14 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
         return null;
     }
 
-    public CompositionResult parseComposition(Context context, String url, InputStream stream, String mimeType, String cacheKey) throws IOException {
+    public LottieResult<LottieComposition> parseComposition(Context context, String url, InputStream stream, String mimeType, String cacheKey) throws IOException {
         if (mimeType == null) {
             mimeType = "application/json";
         }
         boolean isZip = mimeType.contains("application/zip");
         FileCache cache = (FileCache) this.target;
         ContentFormat format;
-        CompositionResult result;
+        LottieResult<LottieComposition> result;
         if (!isZip && !mimeType.contains("application/x-zip") && !mimeType.contains("application/x-zip-compressed")
                 && !url.split("\\?")[0].endsWith(".lottie")) {
             if (!mimeType.contains("application/gzip") && !mimeType.contains("application/x-gzip")
@@ -410,18 +412,18 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
                 format = ContentFormat.JSON;
                 if (cacheKey != null && cache != null) {
                     File file = cache.writeTempCacheFile(url, stream, format);
-                    result = LottieParser.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file.getAbsolutePath()), url);
                 } else {
-                    result = LottieParser.fromJsonStream(stream, null);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
                 }
             } else {
                 logs.Logger.debug();
                 format = ContentFormat.GZIP;
                 if (cacheKey != null && cache != null) {
                     File file = cache.writeTempCacheFile(url, stream, format);
-                    result = LottieParser.fromJsonStream(new GZIPInputStream(new FileInputStream(file)), url);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file)), url);
                 } else {
-                    result = LottieParser.fromJsonStream(new GZIPInputStream(stream), null);
+                    result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(stream), null);
                 }
             }
         } else {
@@ -429,12 +431,12 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
             format = ContentFormat.ZIP;
             if (cacheKey != null && cache != null) {
                 File file = cache.writeTempCacheFile(url, stream, format);
-                result = LottieParser.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), url);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(file)), url);
             } else {
-                result = LottieParser.fromZipStream(context, new ZipInputStream(stream), null);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(stream), null);
             }
         }
-        if (cacheKey != null && result.value != null && cache != null) {
+        if (cacheKey != null && result.getValue() != null && cache != null) {
             String cacheFileName = FileCache.filenameForUrl(url, format, true);
             File file = new File(cache.parentDir(), cacheFileName);
             String path = file.getAbsolutePath().replace(".temp", "");
