@@ -15,10 +15,8 @@ import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.hj;
 import com.google.android.gms.internal.ads.zd;
 import com.google.android.gms.internal.measurement.y0_2;
-import com.google.android.material.button.MaterialButton;
 import com.syvito.gfx.tool.drawoverapps.DrawForegroundService;
 import com.syvito.gfx.tool.views.activity.Controller;
 
@@ -307,8 +305,8 @@ public final class ControllerTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ShellHolder.isAvailable()) {
                             if (PermissionHelper.hasStoragePermission()) {
-                                ((MaterialButton) Controller.binding.k).setText("LAUNCH GAME");
-                                ((MaterialButton) Controller.binding.k).setTextColor(Controller.instance.getColor(2131100462));
+                                Controller.binding.normalButton.setText("LAUNCH GAME");
+                                Controller.binding.normalButton.setTextColor(Controller.instance.getColor(2131100462));
                                 Controller.loadingDialog.dismiss();
                             }
                         } else ShizukuPermissionHelper.requestPermission(Controller.instance);
@@ -468,7 +466,6 @@ public final class ControllerTask implements Runnable {
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
                                 }
-                                hj currentBinding = Controller.binding;
 
                                 try {
 
@@ -518,7 +515,6 @@ public final class ControllerTask implements Runnable {
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
                                 }
-                                hj refreshedBinding = Controller.binding;
                                 source = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
                                         "1");
                                 destination = "/storage/emulated/0/Android/data/" + AppConfig.packageName;
@@ -568,8 +564,8 @@ public final class ControllerTask implements Runnable {
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
                                 }
-                                ((MaterialButton) Controller.binding.n).setText("LAUNCH GAME");
-                                ((MaterialButton) Controller.binding.n).setTextColor(Controller.instance.getColor(2131100462));
+                                Controller.binding.advancedButton.setText("LAUNCH GAME");
+                                Controller.binding.advancedButton.setTextColor(Controller.instance.getColor(2131100462));
                                 Controller.loadingDialog.dismiss();
                             }
                         } else ShizukuPermissionHelper.requestPermission(Controller.instance);

@@ -4,17 +4,14 @@ import transition.TransitionRunner;
 
 import android.view.HapticFeedbackConstants;
 import android.view.View;
-import android.widget.ImageView;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.syvito.gfx.tool.views.activity.Controller;
 
 import effects.ChangeEffect;
 
 /**
- * Mode 0 keys on panel f and any other mode keys on panel b. Each click leaves exactly one of f
- * and b visible.
+ * Mode 0 keys on the normal panel and any other mode keys on the advanced panel. Each click leaves
+ * exactly one of the two visible.
  */
 public final class PanelToggleListener implements View.OnClickListener {
 
@@ -37,27 +34,27 @@ public final class PanelToggleListener implements View.OnClickListener {
         );
 
         // The transition is started before the visibility changes below.
-        TransitionRunner.begin((ConstraintLayout) Controller.binding.f, new ChangeEffect(0));
+        TransitionRunner.begin(Controller.binding.normalPanel, new ChangeEffect(0));
 
         // The icons swap with the panels. The shown panel's icon gets 2131230875 and the hidden
         // panel's icon gets 2131230876.
-        if (((ConstraintLayout) Controller.binding.f).getVisibility() == View.VISIBLE) {
-          ((ConstraintLayout) Controller.binding.f).setVisibility(View.GONE);
-          ((ImageView) Controller.binding.e).setImageResource(
+        if (Controller.binding.normalPanel.getVisibility() == View.VISIBLE) {
+          Controller.binding.normalPanel.setVisibility(View.GONE);
+          Controller.binding.normalArrow.setImageResource(
               2131230876
           );
 
-          ((ConstraintLayout) Controller.binding.b).setVisibility(View.VISIBLE);
-          ((ImageView) Controller.binding.a).setImageResource(
+          Controller.binding.advancedPanel.setVisibility(View.VISIBLE);
+          Controller.binding.advancedArrow.setImageResource(
               2131230875
           );
 
         } else {
-          ((ConstraintLayout) Controller.binding.f).setVisibility(View.VISIBLE);
-          ((ImageView) Controller.binding.e).setImageResource(2131230875);
+          Controller.binding.normalPanel.setVisibility(View.VISIBLE);
+          Controller.binding.normalArrow.setImageResource(2131230875);
 
-          ((ConstraintLayout) Controller.binding.b).setVisibility(View.GONE);
-          ((ImageView) Controller.binding.a).setImageResource(2131230876);
+          Controller.binding.advancedPanel.setVisibility(View.GONE);
+          Controller.binding.advancedArrow.setImageResource(2131230876);
 
         }
         return;
@@ -67,21 +64,21 @@ public final class PanelToggleListener implements View.OnClickListener {
             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
         );
 
-        TransitionRunner.begin((ConstraintLayout) Controller.binding.b, new ChangeEffect(0));
+        TransitionRunner.begin(Controller.binding.advancedPanel, new ChangeEffect(0));
 
-        if (((ConstraintLayout) Controller.binding.b).getVisibility() == View.VISIBLE) {
-          ((ConstraintLayout) Controller.binding.b).setVisibility(View.GONE);
-          ((ImageView) Controller.binding.a).setImageResource(2131230876);
+        if (Controller.binding.advancedPanel.getVisibility() == View.VISIBLE) {
+          Controller.binding.advancedPanel.setVisibility(View.GONE);
+          Controller.binding.advancedArrow.setImageResource(2131230876);
 
-          ((ConstraintLayout) Controller.binding.f).setVisibility(View.VISIBLE);
-          ((ImageView) Controller.binding.e).setImageResource(2131230875);
+          Controller.binding.normalPanel.setVisibility(View.VISIBLE);
+          Controller.binding.normalArrow.setImageResource(2131230875);
 
         } else {
-          ((ConstraintLayout) Controller.binding.b).setVisibility(View.VISIBLE);
-          ((ImageView) Controller.binding.a).setImageResource(2131230875);
+          Controller.binding.advancedPanel.setVisibility(View.VISIBLE);
+          Controller.binding.advancedArrow.setImageResource(2131230875);
 
-          ((ConstraintLayout) Controller.binding.f).setVisibility(View.GONE);
-          ((ImageView) Controller.binding.e).setImageResource(2131230876);
+          Controller.binding.normalPanel.setVisibility(View.GONE);
+          Controller.binding.normalArrow.setImageResource(2131230876);
 
         }
       return;

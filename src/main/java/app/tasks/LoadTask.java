@@ -14,7 +14,7 @@ import app.backup.TextItemAdapter;
 
 import backup.LoadListener;
 
-import com.google.android.gms.internal.ads.hj;
+import com.syvito.gfx.tool.databinding.ActivityControllerBinding;
 import com.google.gson.Gson;
 import com.syvito.gfx.tool.utils.JsonLists;
 import com.syvito.gfx.tool.views.activity.Controller;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Loads one of the Controller's lists from the assets. Mode 0: the advanced file list
- * (lists/files.json) into a BackupListAdapter on binding.o. Mode 1: the info list
+ * (lists/files.json) into a BackupListAdapter on binding.fileList. Mode 1: the info list
  * (lists/info.json), handed to TaskRunner(0). items is null when the list could not be read.
  */
 public final class LoadTask extends AsyncTask {
@@ -39,7 +39,7 @@ public final class LoadTask extends AsyncTask {
     public ArrayList items;
     public Context context;
     public Activity activity;
-    public hj binding;
+    public ActivityControllerBinding binding;
     /** The game the advanced list is for. */
     public GameInfo info;
 
@@ -73,14 +73,14 @@ public final class LoadTask extends AsyncTask {
         if (mode != 0) {
             return;
         }
-        hj view = Controller.binding;
+        ActivityControllerBinding view = Controller.binding;
         if (items != null) {
-            RecyclerView list = (RecyclerView) view.o;
+            RecyclerView list = view.fileList;
             list.setAdapter(new BackupListAdapter(context, items));
-            view.c.setVisibility(View.INVISIBLE);
+            view.advancedShimmer.setVisibility(View.INVISIBLE);
             list.setVisibility(View.VISIBLE);
         } else {
-            view.c.setVisibility(View.GONE);
+            view.advancedShimmer.setVisibility(View.GONE);
         }
         Controller.loadingDialog.dismiss();
     }

@@ -58,17 +58,14 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 import work.Worker;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.hj;
+import com.syvito.gfx.tool.databinding.ActivityControllerBinding;
 import com.google.android.gms.internal.ads.jd;
 import com.google.android.gms.internal.ads.ma;
 import sheet.BottomSheetBehavior;
-import com.google.android.material.button.MaterialButton;
 import com.syvito.gfx.tool.utils.DownloadTask;
 import com.syvito.gfx.tool.views.activity.Controller;
 import com.syvito.gfx.tool.views.activity.Subscription;
@@ -171,30 +168,26 @@ public final class TaskRunner implements Runnable {
 
                     LoadTask.adapter.setHasStableIds(false);
 
-                    hj binding = ((hj) task0.binding);
-                    ((RecyclerView) binding.i).setItemViewCacheSize(task0.items.size());
+                    ActivityControllerBinding binding = task0.binding;
+                    binding.infoList.setItemViewCacheSize(task0.items.size());
 
-                    binding = ((hj) task0.binding);
-                    ((RecyclerView) binding.i).setAdapter(LoadTask.adapter);
+                    binding.infoList.setAdapter(LoadTask.adapter);
 
-                    binding = ((hj) task0.binding);
-                    TransitionRunner.begin(((ConstraintLayout) binding.j), new ChangeEffect(1));
+                    TransitionRunner.begin(binding.mainLayout, new ChangeEffect(1));
 
 
-                    ((ShimmerFrameLayout) ((hj) task0.binding).p).setVisibility(View.INVISIBLE);
-                    ((RecyclerView) ((hj) task0.binding).i).setVisibility(View.VISIBLE);
+                    task0.binding.infoShimmer.setVisibility(View.INVISIBLE);
+                    task0.binding.infoList.setVisibility(View.VISIBLE);
 
 
-                    binding = ((hj) task0.binding);
-                    RecyclerView recycler = (RecyclerView) binding.i;
+                    RecyclerView recycler = binding.infoList;
 
                     recycler.setAdapter(LoadTask.adapter);
                 } else {
-                    hj binding = ((hj) task0.binding);
-                    TransitionRunner.begin(((ConstraintLayout) binding.j), new ChangeEffect(1));
+                    ActivityControllerBinding binding = task0.binding;
+                    TransitionRunner.begin(binding.mainLayout, new ChangeEffect(1));
 
-                    binding = ((hj) task0.binding);
-                    ((ShimmerFrameLayout) binding.p).setVisibility(View.GONE);
+                    binding.infoShimmer.setVisibility(View.GONE);
 
                 }
 
@@ -204,7 +197,7 @@ public final class TaskRunner implements Runnable {
                 // Below API 33 the button text changes and the dialog is shown. The session reset
                 // afterwards runs on every API level.
                 if (Build.VERSION.SDK_INT < 33) {
-                    ((MaterialButton) ((hj) Controller.binding).k).setText("CLEARING DATA");
+                    Controller.binding.normalButton.setText("CLEARING DATA");
                     Controller current = Controller.instance;
                     new AppSetDialog(current);
                     AppSetDialog.showDialog(Controller.instance);
@@ -220,7 +213,7 @@ public final class TaskRunner implements Runnable {
                 // button gets the text.
                 if (Build.VERSION.SDK_INT < 33) {
                     Controller.loadingDialog.dismiss();
-                    ((MaterialButton) ((hj) Controller.binding).n).setText("CLEARING DATA");
+                    Controller.binding.advancedButton.setText("CLEARING DATA");
                     Controller current = Controller.instance;
                     new AppSetDialog(current);
                     AppSetDialog.showDialog(Controller.instance);
@@ -234,7 +227,6 @@ public final class TaskRunner implements Runnable {
                 ControllerTask controllerTask = (ControllerTask) target;
 
                 Controller obj = controllerTask.controller;
-                hj binding = Controller.binding;
                 obj.getClass();
 
                 ArrayList<SettingItem> list = new ArrayList<>();
@@ -295,15 +287,15 @@ public final class TaskRunner implements Runnable {
 
                 controller.viewModel.setHasStableIds(false);
 
-                RecyclerView recycler = (RecyclerView) Controller.binding.l;
+                RecyclerView recycler = Controller.binding.settingsList;
 
                 recycler.setAdapter(controller.viewModel);
-                ((RecyclerView) Controller.binding.l).setItemViewCacheSize(list.size());
-                TransitionRunner.begin(((ConstraintLayout) Controller.binding.f), new ChangeEffect(0));
+                Controller.binding.settingsList.setItemViewCacheSize(list.size());
+                TransitionRunner.begin(Controller.binding.normalPanel, new ChangeEffect(0));
 
 
-                ((ShimmerFrameLayout) Controller.binding.g).setVisibility(View.INVISIBLE);
-                ((RecyclerView) Controller.binding.l).setVisibility(View.VISIBLE);
+                Controller.binding.normalShimmer.setVisibility(View.INVISIBLE);
+                Controller.binding.settingsList.setVisibility(View.VISIBLE);
                 break;
             }
             case 4: {

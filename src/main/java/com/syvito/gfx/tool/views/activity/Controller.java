@@ -65,7 +65,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.ads.hj;
+import com.syvito.gfx.tool.databinding.ActivityControllerBinding;
 import com.google.android.gms.internal.ads.zd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -117,11 +117,11 @@ public class Controller extends AppCompatActivity {
     public static void handleNormalButton(Controller v) {
         // Both handlers branch on the exact button labels. Changing or translating any label text
         // silently disables the matching branch.
-        if (!((MaterialButton) binding.n).getText().equals("CLEAR DATA")) {
-            if (((MaterialButton) binding.k).getText().equals("APPLY NORMAL SETTINGS")) {
+        if (!binding.advancedButton.getText().equals("CLEAR DATA")) {
+            if (binding.normalButton.getText().equals("APPLY NORMAL SETTINGS")) {
                 new Handler(Looper.getMainLooper()).post(new ActionRunnable(7));
                 new Thread(new ControllerTask(v, 0)).start();
-            } else if (((MaterialButton) binding.k).getText().equals("LAUNCH GAME")) {
+            } else if (binding.normalButton.getText().equals("LAUNCH GAME")) {
                 // A game that is gone or has no launcher entry gives no intent, and nothing starts.
                 Intent launch = instance.getPackageManager().getLaunchIntentForPackage(AppConfig.packageName);
                 if (launch != null) {
@@ -140,8 +140,8 @@ public class Controller extends AppCompatActivity {
             if (!Settings.canDrawOverlays(instance)) {
                 instance.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + instance.getPackageName())), OVERLAY_REQUEST_CODE);
             } else if (!AppConfig.packageName.equals("none")) {
-                if (!((MaterialButton) binding.k).getText().equals("CLEAR DATA")) {
-                    if (((MaterialButton) binding.n).getText().equals("APPLY ADVANCED SETTINGS")) {
+                if (!binding.normalButton.getText().equals("CLEAR DATA")) {
+                    if (binding.advancedButton.getText().equals("APPLY ADVANCED SETTINGS")) {
                         selectedItems = BackupListAdapter.selectedItems;
                         // A null selection and an empty selection take different paths. Only a
                         // non-empty one starts the background task.
@@ -153,7 +153,7 @@ public class Controller extends AppCompatActivity {
                         } else {
                             new Handler(Looper.getMainLooper()).post(new ActionRunnable(1));
                         }
-                    } else if (((MaterialButton) binding.n).getText().equals("LAUNCH GAME")) {
+                    } else if (binding.advancedButton.getText().equals("LAUNCH GAME")) {
                         String PACKAGE_NAME = AppConfig.packageName;
                         Intent launch = instance.getPackageManager().getLaunchIntentForPackage(PACKAGE_NAME);
                         if (launch != null) {
@@ -329,7 +329,7 @@ public class Controller extends AppCompatActivity {
     public final void onBackPressed() {
     }
 
-    public static hj binding;
+    public static ActivityControllerBinding binding;
     public static Controller instance;
     public SharedPreferences prefs;
     public AdHelper sessionHelper;
@@ -435,7 +435,7 @@ public class Controller extends AppCompatActivity {
             if ((TextView) ViewBindings.findChildViewById(view, 2131362490) == null) break bind;
 
             // The binding is created only once every required view has been found.
-            binding = new hj(rootLayout, firstImage, firstPanel, firstShimmer,
+            binding = new ActivityControllerBinding(rootLayout, firstImage, firstPanel, firstShimmer,
                     firstContainer, secondImage, secondPanel, secondShimmer,
                     secondContainer, infoList, rootLayout, firstButton, firstList,
                     listPanel, secondButton, secondList, contentShimmer);
@@ -451,29 +451,29 @@ public class Controller extends AppCompatActivity {
             loadingDialog = new LoadingDialog(instance);
             loadingDialog.show();
             // Layout managers are set before the background tasks that fill the lists are started.
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, 1, false);
-            ((RecyclerView) binding.o).setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            binding.fileList.setLayoutManager(layoutManager1);
             new Thread(new ControllerTask(this, 3)).start();
-            ((MaterialButton) binding.k).setOnClickListener(new ControllerClickListener(this, 1));
-            ((MaterialButton) binding.n).setOnClickListener(new ControllerClickListener(this, 0));
+            binding.normalButton.setOnClickListener(new ControllerClickListener(this, 1));
+            binding.advancedButton.setOnClickListener(new ControllerClickListener(this, 0));
 
             sessionHelper = new AdHelper(instance, 1);
             fileCache = new FileCache();
             new Thread(new ActionRunnable(5)).start();
             if (DebugFlags.enabled) {
-                ((ConstraintLayout) binding.m).setVisibility(View.VISIBLE);
+                binding.debugPanel.setVisibility(View.VISIBLE);
             }
-            ((RecyclerView) binding.l).setLayoutManager(new LinearLayoutManager(this, 1, false));
+            binding.settingsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             new Thread(new ControllerTask(this, 2)).start();
-            ((ConstraintLayout) binding.h).setOnClickListener(new PanelToggleListener(0));
-            ((ConstraintLayout) binding.d).setOnClickListener(new PanelToggleListener(1));
+            binding.normalHeader.setOnClickListener(new PanelToggleListener(0));
+            binding.advancedHeader.setOnClickListener(new PanelToggleListener(1));
             // This worker starts only when debug is off, while the debug panel is shown only when
             // it is on.
             if (!DebugFlags.enabled) {
                 new Thread(new ActionRunnable(4)).start();
             }
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            ((RecyclerView) binding.i).setLayoutManager(layoutManager);
+            binding.infoList.setLayoutManager(layoutManager);
             new Thread(new ActionRunnable(6)).start();
 
             // The shared component is created once and cached
@@ -526,24 +526,24 @@ public class Controller extends AppCompatActivity {
         try {
             // Once the progress dialog is hidden, a button still reading "CLEARING DATA" is
             // switched to "LAUNCH GAME". Any exception here leaves the label unchanged.
-            if (!AppSetDialog.dialog.isShowing() && ((MaterialButton) binding.k).getText().equals("CLEARING DATA")) {
+            if (!AppSetDialog.dialog.isShowing() && binding.normalButton.getText().equals("CLEARING DATA")) {
                 if (Build.VERSION.SDK_INT < 33) {
                     zd.g(instance);
                 }
-                ((MaterialButton) binding.k).setText("LAUNCH GAME");
-                ((MaterialButton) binding.k).setTextColor(instance.getColor(R.color.drawer_status_color_stable));
+                binding.normalButton.setText("LAUNCH GAME");
+                binding.normalButton.setTextColor(instance.getColor(R.color.drawer_status_color_stable));
             }
         } catch (Exception ignored) {
         }
         // Same transition for the other button, checked separately so a failure on one does not
         // skip the other.
         try {
-            if (!AppSetDialog.dialog.isShowing() && ((MaterialButton) binding.n).getText().equals("CLEARING DATA")) {
+            if (!AppSetDialog.dialog.isShowing() && binding.advancedButton.getText().equals("CLEARING DATA")) {
                 if (Build.VERSION.SDK_INT < 33) {
                     zd.g(instance);
                 }
-                ((MaterialButton) binding.n).setText("LAUNCH GAME");
-                ((MaterialButton) binding.n).setTextColor(instance.getColor(R.color.drawer_status_color_stable));
+                binding.advancedButton.setText("LAUNCH GAME");
+                binding.advancedButton.setTextColor(instance.getColor(R.color.drawer_status_color_stable));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -84,8 +84,8 @@ public class ApplySettingsTest {
     // Opens the Controller, picks the installed game and starts the Shizuku service
     ActivityController<Controller> openController() throws InterruptedException {
         ActivityController<Controller> controller = Robolectric.buildActivity(Controller.class).setup();
-        settle(() -> items(Controller.binding.l) == 12 && items(Controller.binding.o) > 0);
-        ((MaterialButton) Controller.binding.k).performClick();
+        settle(() -> items(Controller.binding.settingsList) == 12 && items(Controller.binding.fileList) > 0);
+        Controller.binding.normalButton.performClick();
         AlertDialog picker = (AlertDialog) AppConfig.dialog;
         picker.getListView().performItemClick(null, 0, 0);
         assertEquals(GAME, AppConfig.packageName);
@@ -102,7 +102,7 @@ public class ApplySettingsTest {
         Controller controller = openController().get();
         assertEquals("Low", Controller.pendingMessage);
 
-        MaterialButton apply = (MaterialButton) Controller.binding.k;
+        MaterialButton apply = Controller.binding.normalButton;
         apply.performClick();
         settle(() -> apply.getText().toString().equals("LAUNCH GAME"));
 
@@ -130,7 +130,7 @@ public class ApplySettingsTest {
         // The game here has no launcher entry, so nothing starts
         while (shadowOf(controller).getNextStartedActivity() != null) {
         }
-        ((MaterialButton) Controller.binding.n).performClick();
+        Controller.binding.advancedButton.performClick();
         assertNull(shadowOf(controller).getNextStartedActivity());
     }
 
@@ -152,12 +152,12 @@ public class ApplySettingsTest {
         ShadowSettings.setCanDrawOverlays(true);
 
         // The advanced panel opens from its header
-        ((View) Controller.binding.d).performClick();
-        settle(() -> ((View) Controller.binding.b).isShown());
-        RecyclerView files = (RecyclerView) Controller.binding.o;
+        Controller.binding.advancedHeader.performClick();
+        settle(() -> Controller.binding.advancedPanel.isShown());
+        RecyclerView files = Controller.binding.fileList;
         ((CheckBox) files.findViewHolderForAdapterPosition(0).itemView).performClick();
         assertEquals("textures.pak", BackupListAdapter.selectedItems.get(0).name);
-        MaterialButton apply = (MaterialButton) Controller.binding.n;
+        MaterialButton apply = Controller.binding.advancedButton;
         apply.performClick();
         settle(() -> apply.getText().toString().equals("LAUNCH GAME"));
 
@@ -168,7 +168,7 @@ public class ApplySettingsTest {
     @Test
     public void applyAsksForWhatIsMissingFirst() throws Exception {
         Controller controller = openController().get();
-        MaterialButton advanced = (MaterialButton) Controller.binding.n;
+        MaterialButton advanced = Controller.binding.advancedButton;
 
         // Without the Shizuku service the user is asked to start it
         ShellHolder.binder = null;
@@ -210,7 +210,7 @@ public class ApplySettingsTest {
             Controller controller = screen.get();
 
             // The first click asks for the data folder, then the obb folder
-            MaterialButton apply = (MaterialButton) Controller.binding.k;
+            MaterialButton apply = Controller.binding.normalButton;
             apply.performClick();
             // A folder other than the one asked for is refused and asked for again
             controller.onActivityResult(101, -1, new Intent().setData(Uri.parse(

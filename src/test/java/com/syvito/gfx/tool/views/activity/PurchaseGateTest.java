@@ -38,7 +38,7 @@ public class PurchaseGateTest {
         // The notification permission request that onCreate starts is not what is checked here
         while (shadowOf(controller).getNextStartedActivity() != null) {
         }
-        for (Object button : new Object[]{Controller.binding.k, Controller.binding.n}) {
+        for (Object button : new Object[]{Controller.binding.normalButton, Controller.binding.advancedButton}) {
             ((MaterialButton) button).performClick();
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(prompt.isShowing());
@@ -47,7 +47,7 @@ public class PurchaseGateTest {
             Intent next = shadowOf(controller).getNextStartedActivity();
             assertEquals(Subscription.class.getName(), next.getComponent().getClassName());
         }
-        assertEquals("APPLY NORMAL SETTINGS", ((MaterialButton) Controller.binding.k).getText().toString());
+        assertEquals("APPLY NORMAL SETTINGS", Controller.binding.normalButton.getText().toString());
     }
 
     @Test

@@ -55,32 +55,32 @@ public class ScreensTest {
     @Test
     public void controllerShowsTwelveSettingsAndItsLists() throws InterruptedException {
         Robolectric.buildActivity(Controller.class).setup();
-        settle(() -> items(Controller.binding.l) > 0 && items(Controller.binding.o) > 0 && items(Controller.binding.i) > 0);
+        settle(() -> items(Controller.binding.settingsList) > 0 && items(Controller.binding.fileList) > 0 && items(Controller.binding.infoList) > 0);
 
-        assertEquals(12, items(Controller.binding.l));
-        assertTrue(items(Controller.binding.o) > 0);
-        assertTrue(items(Controller.binding.i) > 0);
-        assertEquals("APPLY NORMAL SETTINGS", ((MaterialButton) Controller.binding.k).getText().toString());
-        assertEquals("APPLY ADVANCED SETTINGS", ((MaterialButton) Controller.binding.n).getText().toString());
+        assertEquals(12, items(Controller.binding.settingsList));
+        assertTrue(items(Controller.binding.fileList) > 0);
+        assertTrue(items(Controller.binding.infoList) > 0);
+        assertEquals("APPLY NORMAL SETTINGS", Controller.binding.normalButton.getText().toString());
+        assertEquals("APPLY ADVANCED SETTINGS", Controller.binding.advancedButton.getText().toString());
     }
 
     @Test
     public void panelsSwapAndInfoCardsOpenTheirLinks() throws InterruptedException {
         Controller controller = Robolectric.buildActivity(Controller.class).setup().get();
-        settle(() -> items(Controller.binding.i) > 0);
-        View normal = (View) Controller.binding.f;
-        View advanced = (View) Controller.binding.b;
+        settle(() -> items(Controller.binding.infoList) > 0);
+        View normal = Controller.binding.normalPanel;
+        View advanced = Controller.binding.advancedPanel;
         boolean normalShown = normal.getVisibility() == View.VISIBLE;
 
-        ((View) Controller.binding.h).performClick();
+        Controller.binding.normalHeader.performClick();
         assertEquals(!normalShown, normal.getVisibility() == View.VISIBLE);
         assertEquals(normalShown, advanced.getVisibility() == View.VISIBLE);
-        ((View) Controller.binding.d).performClick();
+        Controller.binding.advancedHeader.performClick();
         assertEquals(normalShown, normal.getVisibility() == View.VISIBLE);
 
         while (shadowOf(controller).getNextStartedActivity() != null) {
         }
-        RecyclerView info = (RecyclerView) Controller.binding.i;
+        RecyclerView info = Controller.binding.infoList;
         info.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent link = shadowOf(controller).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
