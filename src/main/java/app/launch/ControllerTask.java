@@ -15,8 +15,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.zd;
-import com.google.android.gms.internal.measurement.y0_2;
+import com.syvito.gfx.tool.utils.GameFileHelper;
 import com.syvito.gfx.tool.drawoverapps.DrawForegroundService;
 import com.syvito.gfx.tool.views.activity.Controller;
 
@@ -60,7 +59,7 @@ public final class ControllerTask implements Runnable {
                 {
                     if (Build.VERSION.SDK_INT <= 32) {
                         Context context = Controller.instance;
-                        zd customFileHelper = new zd(context, "UserCustom.ini");
+                        GameFileHelper customFileHelper = new GameFileHelper(context, "UserCustom.ini");
                         int selectedValue = Controller.pendingCount;
                         int retryCount = Controller.retryCount;
                         int lastResultCode = Controller.lastResultCode;
@@ -154,7 +153,7 @@ public final class ControllerTask implements Runnable {
                         // Carry over the backup profile section of the current file
                         existingContent = null;
                         try {
-                            DocumentFileWrapper backupFile = ((DocumentFileWrapper) customFileHelper.x).findChild("UserCustom.ini");
+                            DocumentFileWrapper backupFile = customFileHelper.directory.findChild("UserCustom.ini");
                             Uri fileUri = (Uri) backupFile.uri;
                             ContentResolver contentResolver = context.getContentResolver();
                             InputStream inputStream = contentResolver.openInputStream(fileUri);
@@ -179,12 +178,12 @@ public final class ControllerTask implements Runnable {
                             content.append(existingContent);
                         }
                         String result = content.toString();
-                        customFileHelper.c();
+                        customFileHelper.deleteExisting();
 
                         try {
-                            String mimeType = "text/" + (String) customFileHelper.z;
-                            DocumentFileWrapper newFile = ((DocumentFileWrapper) customFileHelper.x)
-                                    .createFile(mimeType, (String) customFileHelper.A);
+                            String mimeType = "text/" + customFileHelper.extension;
+                            DocumentFileWrapper newFile = customFileHelper.directory
+                                    .createFile(mimeType, customFileHelper.fileName);
                             Uri newFileUri = (Uri) newFile.uri;
                             ContentResolver contentResolver = context.getContentResolver();
                             OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
@@ -196,15 +195,15 @@ public final class ControllerTask implements Runnable {
                         }
 
                         Context context1 = Controller.instance;
-                        zd customFileHelper1 = new zd(context1, "UserSettings.ini");
+                        GameFileHelper customFileHelper1 = new GameFileHelper(context1, "UserSettings.ini");
                         String content1 = "[SoundQuality]\n+CVars=SoundQualityType=" + Controller.errorCount +
                                 "\n\n[ArtQuality]\n+CVars=WaterReflectionSetting=" + Controller.stepIndex;
-                        customFileHelper1.c();
+                        customFileHelper1.deleteExisting();
                         try {
-                            String mimeType = "text/" + (String) customFileHelper1.z;
+                            String mimeType = "text/" + customFileHelper1.extension;
                             DocumentFileWrapper newFile =
-                                    ((DocumentFileWrapper) customFileHelper1.x)
-                                    .createFile(mimeType, (String) customFileHelper1.A);
+                                    customFileHelper1.directory
+                                    .createFile(mimeType, customFileHelper1.fileName);
                             Uri newFileUri = (Uri) newFile.uri;
                             ContentResolver contentResolver = context1.getContentResolver();
                             OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
@@ -218,16 +217,16 @@ public final class ControllerTask implements Runnable {
 
                         if (!Controller.pendingMessage.equals("Default")) {
                             Context context2 = Controller.instance;
-                            zd customFileHelper2 = new zd(context2, "Active.sav");
+                            GameFileHelper customFileHelper2 = new GameFileHelper(context2, "Active.sav");
                             String selectedFolder = Controller.pendingMessage;
-                            String targetFile = (String) customFileHelper2.A;
+                            String targetFile = customFileHelper2.fileName;
 
-                            customFileHelper2.c();
+                            customFileHelper2.deleteExisting();
                             try {
                                 AssetManager assetManager = context2.getAssets();
-                                DocumentFileWrapper fileWrapper = (DocumentFileWrapper) customFileHelper2.x;
+                                DocumentFileWrapper fileWrapper = customFileHelper2.directory;
                                 if (fileWrapper != null) {
-                                    String mimeType = "text/" + (String) customFileHelper2.z;
+                                    String mimeType = "text/" + customFileHelper2.extension;
                                     DocumentFileWrapper newFile = fileWrapper.createFile(mimeType, targetFile);
                                     Uri newFileUri = (Uri) newFile.uri;
                                     ContentResolver contentResolver = context2.getContentResolver();
@@ -249,8 +248,8 @@ public final class ControllerTask implements Runnable {
                     }
                     if (Build.VERSION.SDK_INT >= 33 && !Controller.pendingMessage.equals("Default")) {
                         Controller context = Controller.instance;
-                        String destination = y0_2.i(y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
-                                "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/"), "SaveGames/Active.sav");
+                        String destination = "/storage/emulated/0/Android/data/" + AppConfig.packageName
+                                + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames/Active.sav";
                         String selectedFolder = Controller.pendingMessage;
                         try {
                             BackupHelper.backupFile(context, "Active.sav", selectedFolder);
@@ -300,7 +299,7 @@ public final class ControllerTask implements Runnable {
                     }
 
                     if (Build.VERSION.SDK_INT < 33) {
-                        zd.f(Controller.instance);
+                        GameFileHelper.moveDataAside(Controller.instance);
                     }
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ShellHolder.isAvailable()) {
@@ -324,17 +323,17 @@ public final class ControllerTask implements Runnable {
                         if (((FileEntry) Controller.selectedItems.get(i)).type.equals("obb")) {
                             Context context = Controller.instance;
                             String name = ((FileEntry) Controller.selectedItems.get(i)).name;
-                            zd customFileHelper = new zd(context, name);
+                            GameFileHelper customFileHelper = new GameFileHelper(context, name);
                             String assetPath = ((FileEntry) Controller.selectedItems.get(i)).path;
 
-                            customFileHelper.c();
+                            customFileHelper.deleteExisting();
                             try {
-                                DocumentFileWrapper fileWrapper = (DocumentFileWrapper) customFileHelper.x;
+                                DocumentFileWrapper fileWrapper = customFileHelper.directory;
                                 if (fileWrapper != null) {
                                     String fullPath = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/Files/" + assetPath;
                                     InputStream inputStream = new FileInputStream(fullPath);
-                                    String mimeType = "text/" + (String) customFileHelper.z;
-                                    DocumentFileWrapper newFile = fileWrapper.createFile(mimeType, (String) customFileHelper.A);
+                                    String mimeType = "text/" + customFileHelper.extension;
+                                    DocumentFileWrapper newFile = fileWrapper.createFile(mimeType, customFileHelper.fileName);
                                     Uri newFileUri = (Uri) newFile.uri;
                                     ContentResolver contentResolver = context.getContentResolver();
                                     OutputStream outputStream = contentResolver.openOutputStream(newFileUri);
@@ -362,17 +361,17 @@ public final class ControllerTask implements Runnable {
                                 if (((FileEntry) Controller.selectedItems.get(i)).external) {
                                     Controller context = Controller.instance;
                                     String packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
-                                    zd customFileHelper = new zd(context, packageName);
-                                    customFileHelper.b(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
+                                    GameFileHelper customFileHelper = new GameFileHelper(context, packageName);
+                                    customFileHelper.copyToPufferTemp(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
                                 } else {
                                     Controller context = Controller.instance;
                                     String packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
-                                    zd customFileHelper = new zd(context, packageName);
-                                    customFileHelper.a(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
+                                    GameFileHelper customFileHelper = new GameFileHelper(context, packageName);
+                                    customFileHelper.copyIn(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
                                     context = Controller.instance;
                                     packageName = ((FileEntry) Controller.selectedItems.get(i)).name;
-                                    customFileHelper = new zd(context, packageName);
-                                    customFileHelper.b(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
+                                    customFileHelper = new GameFileHelper(context, packageName);
+                                    customFileHelper.copyToPufferTemp(((FileEntry) Controller.selectedItems.get(i)).path, ((FileEntry) Controller.selectedItems.get(i)).overlay);
                                 }
                             }
                             if (Build.VERSION.SDK_INT >= 33) {
@@ -410,15 +409,15 @@ public final class ControllerTask implements Runnable {
                         Controller.selectedItems.clear();
                     }
                     if (Build.VERSION.SDK_INT < 33) {
-                        zd.f(Controller.instance);
+                        GameFileHelper.moveDataAside(Controller.instance);
                     }
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (ShellHolder.isAvailable()) {
                             if (PermissionHelper.hasStoragePermission()) {
                                 // Move the game's data folder aside, clear the package, then move the folder back
                                 String source = "/storage/emulated/0/Android/data/" + AppConfig.packageName;
-                                String destination = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
-                                        "1");
+                                String destination = "/storage/emulated/0/Android/data/" + AppConfig.packageName
+                                        + "1";
                                 // Without the move aside, neither the clear nor the move back runs
                                 boolean moved = false;
                                 try {
@@ -515,8 +514,8 @@ public final class ControllerTask implements Runnable {
                                 } catch (RemoteException e) {
                                     e.printStackTrace();
                                 }
-                                source = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), AppConfig.packageName,
-                                        "1");
+                                source = "/storage/emulated/0/Android/data/" + AppConfig.packageName
+                                        + "1";
                                 destination = "/storage/emulated/0/Android/data/" + AppConfig.packageName;
 
                                 try {

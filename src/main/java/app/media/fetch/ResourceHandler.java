@@ -75,7 +75,6 @@ import com.google.android.gms.internal.measurement.E1_2;
 import com.google.android.gms.internal.measurement.F1_2;
 import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.gms.internal.measurement.m2_2;
-import com.google.android.gms.internal.measurement.y0_2;
 
 import java.io.BufferedReader;
 import java.io.EOFException;
@@ -129,17 +128,17 @@ public final class ResourceHandler implements W3_2, callbacks.ResultListener, py
         if (extension.equals("obb")) {
             payload = "/storage/emulated/0/Android/obb/" + config.AppConfig.packageName + "/" + fileName;
         } else {
-            String base = y0_2.l(new StringBuilder("/storage/emulated/0/Android/data/"), config.AppConfig.packageName,
-                    "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/");
+            String base = "/storage/emulated/0/Android/data/" + config.AppConfig.packageName
+                    + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/";
             payload = base;
             if (isTemp) {
-                payload = y0_2.j(base, "/Paks/puffer_temp/", fileName);
+                payload = base + "/Paks/puffer_temp/" + fileName;
             } else if (!extension.equals("pak")) {
                 if (extension.equals("sav")) {
-                    payload = y0_2.j(base, "SaveGames/", fileName);
+                    payload = base + "SaveGames/" + fileName;
                 }
             } else {
-                payload = y0_2.j(base, "Paks/", fileName);
+                payload = base + "Paks/" + fileName;
             }
         }
     }

@@ -66,7 +66,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.syvito.gfx.tool.databinding.ActivityControllerBinding;
-import com.google.android.gms.internal.ads.zd;
+import com.syvito.gfx.tool.utils.GameFileHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -528,7 +528,7 @@ public class Controller extends AppCompatActivity {
             // switched to "LAUNCH GAME". Any exception here leaves the label unchanged.
             if (!AppSetDialog.dialog.isShowing() && binding.normalButton.getText().equals("CLEARING DATA")) {
                 if (Build.VERSION.SDK_INT < 33) {
-                    zd.g(instance);
+                    GameFileHelper.moveDataBack(instance);
                 }
                 binding.normalButton.setText("LAUNCH GAME");
                 binding.normalButton.setTextColor(instance.getColor(R.color.drawer_status_color_stable));
@@ -540,7 +540,7 @@ public class Controller extends AppCompatActivity {
         try {
             if (!AppSetDialog.dialog.isShowing() && binding.advancedButton.getText().equals("CLEARING DATA")) {
                 if (Build.VERSION.SDK_INT < 33) {
-                    zd.g(instance);
+                    GameFileHelper.moveDataBack(instance);
                 }
                 binding.advancedButton.setText("LAUNCH GAME");
                 binding.advancedButton.setTextColor(instance.getColor(R.color.drawer_status_color_stable));

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.syvito.gfx.tool.utils;
 
 import android.content.Context;
 import android.net.Uri;
@@ -17,77 +17,77 @@ import java.io.OutputStream;
  * Writes one file of the game through the data and obb folder trees granted in
  * "MySharedPref" (SDK 32 and lower, where there is no shell service).
  */
-public final class zd {
+public final class GameFileHelper {
     static final String SAVED = "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/";
     static final String OWN_FILES = "/storage/emulated/0/Android/data/com.syvito.gfx.tool/files/";
 
-    public final Context w;
+    public final Context context;
     /** The game folder the file belongs in; null without a granted tree. */
-    public DocumentFileWrapper x;
+    public DocumentFileWrapper directory;
     /** The file's extension. */
-    public String z;
+    public String extension;
     /** The file's name. */
-    public String A;
+    public String fileName;
 
-    public zd(Context context, String fileName) {
-        w = context;
-        A = fileName;
-        z = fileName.substring(fileName.lastIndexOf('.') + 1);
-        if (z.equals("obb")) {
-            x = folder(context, AppConfig.OBB_URI_KEY, AppConfig.packageName);
+    public GameFileHelper(Context context, String fileName) {
+        this.context = context;
+        this.fileName = fileName;
+        extension = fileName.substring(fileName.lastIndexOf('.') + 1);
+        if (extension.equals("obb")) {
+            directory = folder(context, AppConfig.OBB_URI_KEY, AppConfig.packageName);
         } else {
-            String sub = z.equals("ini") ? "Config/Android" : z.equals("sav") ? "SaveGames" : z.equals("pak") ? "Paks" : "";
-            x = folder(context, AppConfig.DATA_URI_KEY, AppConfig.packageName + SAVED + sub);
+            String sub = extension.equals("ini") ? "Config/Android" : extension.equals("sav") ? "SaveGames" : extension.equals("pak") ? "Paks" : "";
+            directory = folder(context, AppConfig.DATA_URI_KEY, AppConfig.packageName + SAVED + sub);
         }
     }
 
     /** Deletes the game's current file of this name. */
-    public void c() {
-        DocumentFileWrapper old = x == null ? null : x.findChild(A);
+    public void deleteExisting() {
+        DocumentFileWrapper old = directory == null ? null : directory.findChild(fileName);
         if (old != null) {
             old.file.delete();
         }
     }
 
     /** Copies files/Files/<path> (or files/Backup/<path> for an overlay) into Paks, SaveGames or Saved. */
-    public void a(String path, boolean overlay) {
-        String sub = z.equals("pak") ? "Paks" : z.equals("sav") ? "SaveGames" : "";
+    public void copyIn(String path, boolean overlay) {
+        String sub = extension.equals("pak") ? "Paks" : extension.equals("sav") ? "SaveGames" : "";
         copy(path, overlay, sub);
     }
 
     /** Copies files/Files/<path> (or files/Backup/<path> for an overlay) into Paks/puffer_temp. */
-    public void b(String path, boolean overlay) {
+    public void copyToPufferTemp(String path, boolean overlay) {
         copy(path, overlay, "Paks/puffer_temp");
     }
 
     void copy(String path, boolean overlay, String sub) {
         String source = OWN_FILES + (overlay ? "Backup/" : "Files/") + path;
-        DocumentFileWrapper dir = folder(w, AppConfig.DATA_URI_KEY, AppConfig.packageName + SAVED + sub);
+        DocumentFileWrapper dir = folder(context, AppConfig.DATA_URI_KEY, AppConfig.packageName + SAVED + sub);
         if (dir == null) {
             return;
         }
-        DocumentFileWrapper old = dir.findChild(A);
+        DocumentFileWrapper old = dir.findChild(fileName);
         if (old != null) {
             old.file.delete();
         }
-        DocumentFileWrapper target = dir.createFile("application/octet-stream", A);
+        DocumentFileWrapper target = dir.createFile("application/octet-stream", fileName);
         if (target == null) {
             return;
         }
         try (InputStream in = new FileInputStream(source);
-             OutputStream out = w.getContentResolver().openOutputStream(target.uri)) {
+             OutputStream out = context.getContentResolver().openOutputStream(target.uri)) {
             byte[] buffer = new byte[8192];
             int n;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
         } catch (Exception e) {
-            Log.w("zd", "Copy of " + source + " failed", e);
+            Log.w("GameFileHelper", "Copy of " + source + " failed", e);
         }
     }
 
     /** Moves the game's data folder aside (to "<package>1") before its data is cleared. */
-    public static void f(Context context) {
+    public static void moveDataAside(Context context) {
         DocumentFile tree = tree(context, AppConfig.DATA_URI_KEY);
         DocumentFile game = tree == null ? null : tree.findFile(AppConfig.packageName);
         if (game != null) {
@@ -95,8 +95,8 @@ public final class zd {
         }
     }
 
-    /** Moves the data folder set aside by f back, replacing what the game made since. */
-    public static void g(Context context) {
+    /** Moves the data folder set aside by moveDataAside back, replacing what the game made since. */
+    public static void moveDataBack(Context context) {
         DocumentFile tree = tree(context, AppConfig.DATA_URI_KEY);
         DocumentFile saved = tree == null ? null : tree.findFile(AppConfig.packageName + "1");
         if (saved == null) {
