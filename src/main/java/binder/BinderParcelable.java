@@ -9,7 +9,7 @@ import android.os.Parcelable;
  * back to this instance.
  */
 public class BinderParcelable implements Parcelable {
-    public static final Parcelable.Creator<BinderParcelable> CREATOR = new android.support.v4.media.session.a_2(9);
+    public static final Parcelable.Creator<BinderParcelable> CREATOR = new BinderParcelableCreator();
     public ResultBinder binder;
 
     public void onResult(int code, Bundle data) {}

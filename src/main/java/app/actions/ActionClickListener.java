@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import android.support.v4.media.session.b_2;
+import com.syvito.gfx.tool.views.activity.WelcomeDialogHolder;
 
 import appset.AppSetDialog;
 import config.AppConfig;
@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (mode == 4) {
-            b_2.a.dismiss();
+            WelcomeDialogHolder.dialog.dismiss();
             return;
         }
         // Dismissed first, so the Controller switches the label to "LAUNCH GAME" on return.

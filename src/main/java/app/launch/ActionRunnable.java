@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.play_billing.C_2;
 import com.syvito.gfx.tool.views.activity.Controller;
+import com.syvito.gfx.tool.views.activity.WelcomeDialogHolder;
 
 import notice.NoticeHelper;
 
@@ -134,8 +135,8 @@ public final class ActionRunnable implements Runnable {
         }
         return;
       case 12:
-        if (android.support.v4.media.session.b_2.a.isShowing()) {
-          android.support.v4.media.session.b_2.a.dismiss();
+        if (WelcomeDialogHolder.dialog.isShowing()) {
+          WelcomeDialogHolder.dialog.dismiss();
         }
         return;
       case 13:

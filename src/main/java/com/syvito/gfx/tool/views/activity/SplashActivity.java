@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.L;
+import com.syvito.gfx.tool.databinding.RootBinding;
 
 import com.google.android.gms.internal.ads.Zx;
 import com.google.android.gms.internal.play_billing.p_2;
@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity implements StatusListener,
 
     public BillingHelper billingHelper;
 
-    public L binding;
+    public RootBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -76,11 +76,11 @@ public class SplashActivity extends AppCompatActivity implements StatusListener,
             throw new NullPointerException("rootView");
         }
         ConstraintLayout layout = (ConstraintLayout) root;
-        binding = new L(layout, layout);
+        binding = new RootBinding(layout, layout);
 
         setContentView(layout);
 
-        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.w, new InsetsListener(1));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.view, new InsetsListener(1));
         // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons over
         // the light background.
         getWindow().getDecorView().setSystemUiVisibility(8192);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.L;
+import com.syvito.gfx.tool.databinding.RootBinding;
 
 import com.google.android.gms.internal.ads.qy;
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import android.support.v4.media.session.b_2;
 
 import billing.BillingHelper;
 
@@ -104,10 +103,10 @@ public class Subscription extends AppCompatActivity implements StatusListener, P
         loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
 
-        b_2.a = new AppDialog(this, 2132017439);
+        WelcomeDialogHolder.dialog = new AppDialog(this, 2132017439);
         // The dialog can be dismissed with back.
-        b_2.a.setCancelable(true);
-        b_2.a.closeOnOutsideTouch = true;
+        WelcomeDialogHolder.dialog.setCancelable(true);
+        WelcomeDialogHolder.dialog.closeOnOutsideTouch = true;
 
         // Inflate the dialog layout, failing if a required view is missing
         View view = LayoutInflater.from(this).inflate(2131558438, null, false);
@@ -125,14 +124,14 @@ public class Subscription extends AppCompatActivity implements StatusListener, P
                     // through to the throw.
                     if (button != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        b_2.b = new L(layout, button);
-                        b_2.a.setContentView(layout);
+                        WelcomeDialogHolder.binding = new RootBinding(layout, button);
+                        WelcomeDialogHolder.dialog.setContentView(layout);
 
-                        ((MaterialButton) b_2.b.w).setOnClickListener(new ActionClickListener(this, 4));
+                        WelcomeDialogHolder.binding.view.setOnClickListener(new ActionClickListener(this, 4));
                         // Showing a dialog on a finishing activity can fail with a bad window
                         // token, so it is skipped.
                         if (!isFinishing()) {
-                            b_2.a.show();
+                            WelcomeDialogHolder.dialog.show();
                         }
 
                         findViewById(2131361940).setOnClickListener(new ClickHandler(this, 0));

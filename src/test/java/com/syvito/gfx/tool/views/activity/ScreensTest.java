@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import android.support.v4.media.session.b_2;
 import q3.DebugFlags;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +92,7 @@ public class ScreensTest {
         Subscription subscription = Robolectric.buildActivity(Subscription.class).setup().get();
         settle(() -> subscription.footerContainer.hasOnClickListeners());
 
-        assertTrue(b_2.a.isShowing());
+        assertTrue(WelcomeDialogHolder.dialog.isShowing());
         assertTrue(subscription.planContainer.hasOnClickListeners());
         assertTrue(subscription.annualContainer.hasOnClickListeners());
         assertTrue(subscription.footerContainer.hasOnClickListeners());

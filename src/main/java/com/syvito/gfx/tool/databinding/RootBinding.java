@@ -1,4 +1,4 @@
-package androidx.lifecycle;
+package com.syvito.gfx.tool.databinding;
 
 import android.view.View;
 
@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Two-view binding: the root of a layout and its one view in use (the splash root itself, or the
  * button of the Subscription dialog).
  */
-public final class L {
+public final class RootBinding {
     public final ConstraintLayout root;
-    public final View w;
+    public final View view;
 
-    public L(ConstraintLayout root, View w) {
+    public RootBinding(ConstraintLayout root, View view) {
         this.root = root;
-        this.w = w;
+        this.view = view;
     }
 }
