@@ -1,5 +1,7 @@
 package q3;
 
+import appupdate.SessionComponent;
+
 /** Set from the purchase state by the splash and by a purchase; read by the Controller and its click listeners. */
 public final class DebugFlags {
     public static boolean enabled;

@@ -3,11 +3,11 @@ package com.onesignal.internal;
 
 import android.content.Context;
 
-import M6.AppContexts;
-import Z4.DebugSettings;
-import Z4.LogLevel;
-import a5.LogConfig;
-import v5.NotificationsApi;
+import push.AppContexts;
+import push.debug.DebugSettings;
+import push.debug.LogLevel;
+import push.debug.LogConfig;
+import push.notifications.NotificationsApi;
 
 public final class OneSignalImp {
     private final LogConfig debug = new LogConfig();

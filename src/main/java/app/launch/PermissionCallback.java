@@ -2,7 +2,7 @@ package app.launch;
 
 import android.util.Log;
 
-import D4.PermissionResultCallback;
+import push.PermissionResultCallback;
 
 /** Gets the answer to the push SDK's notification permission request. */
 public final class PermissionCallback implements PermissionResultCallback {

@@ -3,7 +3,7 @@ package app.media.fetch;
 import android.app.Activity;
 import android.widget.Toast;
 
-import K2.EventListener;
+import appupdate.EventListener;
 
 /** Told, on resume, when an update has been downloaded. */
 public final class TaskResultListener implements EventListener {

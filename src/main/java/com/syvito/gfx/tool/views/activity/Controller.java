@@ -6,26 +6,25 @@ import app.launch.ControllerTask;
 import app.launch.PanelToggleListener;
 import app.launch.PermissionCallback;
 
-import D4.NotificationPermissionRequest;
-import D4.OneSignalHolder;
+import push.NotificationPermissionRequest;
+import push.OneSignalHolder;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import helpers.AdHelper;
-import G2.ContextHolder;
+import appupdate.ContextHolder;
 
-import K2.EventSource;
-import K2.LifecycleEvents;
+import appupdate.LifecycleEvents;
 
-import M6.AppContexts;
+import push.AppContexts;
 
 import modules.ModuleHelper;
 
-import Z4.DebugSettings;
-import Z4.LogLevel;
+import push.debug.DebugSettings;
+import push.debug.LogLevel;
 
-import a5.LogConfig;
+import push.debug.LogConfig;
 
 import com.syvito.gfx.tool.R;
 import com.syvito.gfx.tool.utils.LoadingDialog;
@@ -34,9 +33,9 @@ import com.onesignal.internal.OneSignalImp;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k4.TaskCompleteListener;
+import app.update.TaskCompleteListener;
 
-import k6.LazyValue;
+import kotlin.Lazy;
 
 import app.media.fetch.TaskResultListener;
 
@@ -74,14 +73,14 @@ import com.syvito.gfx.tool.drawoverapps.DrawForegroundService;
 
 import config.AppConfig;
 
-import q3.AppComponent;
+import appupdate.AppComponent;
 import q3.DebugFlags;
-import q3.SessionComponent;
+import appupdate.SessionComponent;
 
 import app.backup.AppContextHolder;
 import app.backup.BackupListAdapter;
 
-import v5.NotificationsApi;
+import push.notifications.NotificationsApi;
 
 import appset.AppSetDialog;
 
@@ -493,11 +492,11 @@ public class Controller extends AppCompatActivity {
             appComponent = (AppComponent) component.appComponentProvider.get();
             appComponent.events().subscribe(LifecycleEvents.EVENT, new TaskCompleteListener(this, 3));
 
-            LazyValue oneSignal = OneSignalHolder.instance;
-            DebugSettings debug = ((OneSignalImp) oneSignal.getValue()).getDebug();
+            Lazy<OneSignalImp> oneSignal = OneSignalHolder.instance;
+            DebugSettings debug = oneSignal.getValue().getDebug();
             ((LogConfig) debug).setLogLevel(LogLevel.VERBOSE);
-            ((OneSignalImp) oneSignal.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
-            NotificationsApi notifications = ((OneSignalImp) oneSignal.getValue()).getNotifications();
+            oneSignal.getValue().initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+            NotificationsApi notifications = oneSignal.getValue().getNotifications();
             notifications.requestPermission(true, new NotificationPermissionRequest(AppContexts.appContext, new PermissionCallback(0)));
             FirebaseAnalytics.getInstance(this);
 

@@ -1,10 +1,10 @@
 // Stand-in for the push-notification SDK's debug manager; not the real SDK.
-package a5;
+package push.debug;
 
 import android.util.Log;
 
-import Z4.DebugSettings;
-import Z4.LogLevel;
+import push.debug.DebugSettings;
+import push.debug.LogLevel;
 
 /** Logs the SDK's messages up to the level set. */
 public final class LogConfig implements DebugSettings {

@@ -1,5 +1,5 @@
 // Stand-in for the push-notification SDK's debug manager interface; not the real SDK.
-package Z4;
+package push.debug;
 
 public interface DebugSettings {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the in-app update library's TaskExecutors; not the real library.
-package K2;
+package appupdate;
 
 import android.os.Handler;
 import android.os.Looper;

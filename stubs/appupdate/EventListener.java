@@ -1,5 +1,5 @@
 // Stand-in for the in-app update library's OnSuccessListener; not the real library.
-package K2;
+package appupdate;
 
 public interface EventListener {
     void onEvent(Object result);

@@ -1,5 +1,5 @@
 // Stand-in for the push-notification SDK's LogLevel; not the real SDK.
-package Z4;
+package push.debug;
 
 public enum LogLevel {
     NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE

@@ -1,5 +1,5 @@
 // Stand-in for the in-app update library's own Task type; not the real library.
-package K2;
+package appupdate;
 
 import java.util.concurrent.Executor;
 

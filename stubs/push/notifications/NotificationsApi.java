@@ -1,5 +1,5 @@
 // Stand-in for the push-notification SDK's notifications manager; not the real SDK.
-package v5;
+package push.notifications;
 
 import android.Manifest;
 import android.content.Context;
@@ -9,9 +9,9 @@ import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import D4.NotificationPermissionRequest;
-import Z4.LogLevel;
-import a5.LogConfig;
+import push.NotificationPermissionRequest;
+import push.debug.LogLevel;
+import push.debug.LogConfig;
 
 public final class NotificationsApi {
     private final LogConfig log;

@@ -1,9 +1,9 @@
 // Stand-in for the in-app update library's component; not the real library.
-package q3;
+package appupdate;
 
 import java.util.function.Supplier;
 
-import G2.ContextHolder;
+import appupdate.ContextHolder;
 
 /** Holds the one update manager of the process. */
 public final class SessionComponent {

@@ -1,5 +1,5 @@
 // Stand-in for the push-notification SDK's permission request continuation; not the real SDK.
-package D4;
+package push;
 
 import android.content.Context;
 

@@ -1,9 +1,9 @@
 // Stand-in for the in-app update manager; not the real service.
-package q3;
+package appupdate;
 
 import android.content.Context;
 
-import K2.EventSource;
+import appupdate.EventSource;
 import tasks.CompletionSource;
 
 public final class AppComponent {

@@ -1,5 +1,5 @@
 // Stand-in for the push-notification SDK's permission result callback; not the real SDK.
-package D4;
+package push;
 
 public interface PermissionResultCallback {
     void onResult(boolean granted);

@@ -1,9 +1,9 @@
-package k4;
+package app.update;
 
 import android.app.Activity;
 import android.widget.Toast;
 
-import K2.EventListener;
+import appupdate.EventListener;
 
 /** Told when the update check finds an update. */
 public final class TaskCompleteListener implements EventListener {

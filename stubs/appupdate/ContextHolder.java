@@ -1,5 +1,5 @@
 // Stand-in for the in-app update library's context module; not the real library.
-package G2;
+package appupdate;
 
 import android.content.Context;
 

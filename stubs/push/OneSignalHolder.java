@@ -1,10 +1,11 @@
 // Stand-in for the push-notification SDK's singleton holder; not the real SDK.
-package D4;
+package push;
 
 import com.onesignal.internal.OneSignalImp;
 
-import k6.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class OneSignalHolder {
-    public static final LazyValue instance = new LazyValue(OneSignalImp::new);
+    public static final Lazy<OneSignalImp> instance = LazyKt.lazy(OneSignalImp::new);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the push-notification SDK's application-context holder; not the real SDK.
-package M6;
+package push;
 
 import android.content.Context;
 
