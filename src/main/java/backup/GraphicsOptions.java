@@ -2,7 +2,7 @@ package backup;
 
 /**
  * The options of the twelve settings. The position of the chosen option is what
- * AppContextHolder stores: frame rate 0..9 (Controller.pendingCount), sound quality and water
+ * SettingsAdapter stores: frame rate 0..9 (Controller.frameRate), sound quality and water
  * quality as the numbers written to UserSettings.ini, shadows 0..1, details 0..2,
  * anti-aliasing 0..2; the render quality is stored by name, "Default" meaning no file.
  */

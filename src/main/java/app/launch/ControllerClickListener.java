@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.syvito.gfx.tool.views.activity.Controller;
 
-import app.backup.AppContextHolder;
+import app.backup.SettingsAdapter;
 
 import shell.ShellHolder;
 import config.AppConfig;
@@ -91,7 +91,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                         AppConfig.promptSetup(Controller.instance);
                     }
 
-                    Context context = AppContextHolder.appContext;
+                    Context context = SettingsAdapter.appContext;
                     controller.sessionHelper.end();
                 }
                 break;

@@ -60,10 +60,10 @@ public final class ControllerTask implements Runnable {
                     if (Build.VERSION.SDK_INT <= 32) {
                         Context context = Controller.instance;
                         GameFileHelper customFileHelper = new GameFileHelper(context, "UserCustom.ini");
-                        int selectedValue = Controller.pendingCount;
-                        int retryCount = Controller.retryCount;
-                        int lastResultCode = Controller.lastResultCode;
-                        int lastStatus = Controller.lastStatus;
+                        int frameRate = Controller.frameRate;
+                        int antiAliasing = Controller.antiAliasing;
+                        int shadows = Controller.shadows;
+                        int details = Controller.details;
                         StringBuilder content = new StringBuilder();
 
                         String existingContent;
@@ -92,63 +92,63 @@ public final class ControllerTask implements Runnable {
                         }
                         content.append(existingContent).append("\n");
 
-                        String selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574F49";
-                        switch (selectedValue) {
+                        String frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574F49";
+                        switch (frameRate) {
                             case 1:
                             case 2:
                                 break;
                             case 3:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574E4C";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574E4C";
                                 break;
                             case 4:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B444957414C";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B444957414C";
                                 break;
                             case 5:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574049";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4449574049";
                                 break;
                             case 7:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D49";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D49";
                                 break;
                             case 8:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D4D";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D4D";
                                 break;
                             case 9:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D40";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448574D40";
                                 break;
                             default:
-                                selectionCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448";
+                                frameRateCvar = "+CVars=0B5734161B10151C3A16170D1C170D2A1A18151C3F181A0D160B4448";
                                 break;
                         }
-                        selectionCvar += "\n";
-                        content.append(selectionCvar);
+                        frameRateCvar += "\n";
+                        content.append(frameRateCvar);
 
-                        String resultCvar = "+CVars=0B572A11181D160E280C1815100D004448";
-                        if (lastResultCode == 0) {
-                            resultCvar = "+CVars=0B572A11181D160E280C1815100D004449";
+                        String shadowsCvar = "+CVars=0B572A11181D160E280C1815100D004448";
+                        if (shadows == 0) {
+                            shadowsCvar = "+CVars=0B572A11181D160E280C1815100D004449";
                         }
-                        resultCvar += "\n";
-                        content.append(resultCvar);
+                        shadowsCvar += "\n";
+                        content.append(shadowsCvar);
 
-                        String statusCvar = "+CVars=0B573D1C0D18101534161D1C4448";
-                        if (lastStatus == 0) {
-                            statusCvar = "+CVars=0B573D1C0D18101534161D1C4449";
-                        } else if (lastStatus == 1) {
-                            statusCvar = "+CVars=0B573D1C0D18101534161D1C4448";
+                        String detailsCvar = "+CVars=0B573D1C0D18101534161D1C4448";
+                        if (details == 0) {
+                            detailsCvar = "+CVars=0B573D1C0D18101534161D1C4449";
+                        } else if (details == 1) {
+                            detailsCvar = "+CVars=0B573D1C0D18101534161D1C4448";
                         } else {
-                            statusCvar = "+CVars=0B573D1C0D18101534161D1C444B";
+                            detailsCvar = "+CVars=0B573D1C0D18101534161D1C444B";
                         }
-                        statusCvar += "\n";
-                        content.append(statusCvar);
+                        detailsCvar += "\n";
+                        content.append(detailsCvar);
 
-                        String retryCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444F49";
-                        if (retryCount == 1) {
-                            retryCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444A49";
-                        } else if (retryCount == 2) {
-                            retryCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444D49";
+                        String antiAliasingCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444F49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444F49";
+                        if (antiAliasing == 1) {
+                            antiAliasingCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444A49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444A49";
+                        } else if (antiAliasing == 2) {
+                            antiAliasingCvars = "+CVars=0B57292C3B3E3D1C0F101A1C3F292A35160E444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A34101D444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A31101E11444D49\n+CVars=0B57292C3B3E3D1C0F101A1C3F292A313D2B444D49";
                         }
 
-                        retryCvars += "\n\n";
-                        content.append(retryCvars);
+                        antiAliasingCvars += "\n\n";
+                        content.append(antiAliasingCvars);
 
                         // Carry over the backup profile section of the current file
                         existingContent = null;
@@ -196,8 +196,8 @@ public final class ControllerTask implements Runnable {
 
                         Context context1 = Controller.instance;
                         GameFileHelper customFileHelper1 = new GameFileHelper(context1, "UserSettings.ini");
-                        String content1 = "[SoundQuality]\n+CVars=SoundQualityType=" + Controller.errorCount +
-                                "\n\n[ArtQuality]\n+CVars=WaterReflectionSetting=" + Controller.stepIndex;
+                        String content1 = "[SoundQuality]\n+CVars=SoundQualityType=" + Controller.soundQuality +
+                                "\n\n[ArtQuality]\n+CVars=WaterReflectionSetting=" + Controller.waterQuality;
                         customFileHelper1.deleteExisting();
                         try {
                             String mimeType = "text/" + customFileHelper1.extension;
@@ -215,10 +215,10 @@ public final class ControllerTask implements Runnable {
                         }
 
 
-                        if (!Controller.pendingMessage.equals("Default")) {
+                        if (!Controller.renderQuality.equals("Default")) {
                             Context context2 = Controller.instance;
                             GameFileHelper customFileHelper2 = new GameFileHelper(context2, "Active.sav");
-                            String selectedFolder = Controller.pendingMessage;
+                            String selectedFolder = Controller.renderQuality;
                             String targetFile = customFileHelper2.fileName;
 
                             customFileHelper2.deleteExisting();
@@ -246,11 +246,11 @@ public final class ControllerTask implements Runnable {
                             }
                         }
                     }
-                    if (Build.VERSION.SDK_INT >= 33 && !Controller.pendingMessage.equals("Default")) {
+                    if (Build.VERSION.SDK_INT >= 33 && !Controller.renderQuality.equals("Default")) {
                         Controller context = Controller.instance;
                         String destination = "/storage/emulated/0/Android/data/" + AppConfig.packageName
                                 + "/files/UE4Game/ShadowTrackerExtra/ShadowTrackerExtra/Saved/SaveGames/Active.sav";
-                        String selectedFolder = Controller.pendingMessage;
+                        String selectedFolder = Controller.renderQuality;
                         try {
                             BackupHelper.backupFile(context, "Active.sav", selectedFolder);
                             IBinder shellBinder = ShellHolder.binder;

@@ -70,7 +70,7 @@ import com.syvito.gfx.tool.utils.DownloadTask;
 import com.syvito.gfx.tool.views.activity.Controller;
 import com.syvito.gfx.tool.views.activity.Subscription;
 
-import app.backup.AppContextHolder;
+import app.backup.SettingsAdapter;
 import backup.GraphicsOptions;
 import backup.LoadListener;
 import app.backup.TextItemAdapter;
@@ -273,23 +273,21 @@ public final class TaskRunner implements Runnable {
                     list.add(new SettingItem("Effect Quality", "Select your game effect quality, lower is better", Controller.instance.getDrawable(2131230960), GraphicsOptions.effectQualities));
                 }
 
-                Object previousContext = AppContextHolder.appContext;
                 Controller context = Controller.instance;
-                AppContextHolder fileAdapter = new AppContextHolder();
+                SettingsAdapter settingsAdapter = new SettingsAdapter();
 
-                new ArrayList<>();
                 // The static context is set before the adapter is attached to the list.
-                AppContextHolder.appContext = context;
-                fileAdapter.items = list;
+                SettingsAdapter.appContext = context;
+                settingsAdapter.items = list;
                 SettingsStore.loadSelections(context);
                 Controller controller = controllerTask.controller;
-                controller.viewModel = fileAdapter;
+                controller.settingsAdapter = settingsAdapter;
 
-                controller.viewModel.setHasStableIds(false);
+                controller.settingsAdapter.setHasStableIds(false);
 
                 RecyclerView recycler = Controller.binding.settingsList;
 
-                recycler.setAdapter(controller.viewModel);
+                recycler.setAdapter(controller.settingsAdapter);
                 Controller.binding.settingsList.setItemViewCacheSize(list.size());
                 TransitionRunner.begin(Controller.binding.normalPanel, new ChangeEffect(0));
 

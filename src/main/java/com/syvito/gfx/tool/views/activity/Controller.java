@@ -77,7 +77,7 @@ import appupdate.AppComponent;
 import q3.DebugFlags;
 import appupdate.SessionComponent;
 
-import app.backup.AppContextHolder;
+import app.backup.SettingsAdapter;
 import app.backup.BackupListAdapter;
 
 import push.notifications.NotificationsApi;
@@ -106,10 +106,10 @@ public class Controller extends AppCompatActivity {
      * Must differ from the other request codes used here: 1, 101, 102 and 4040.
      */
     public static final int OVERLAY_REQUEST_CODE = 2048;
-    public AppContextHolder viewModel;
-    public static String pendingMessage;
-    public static int pendingCount, retryCount, errorCount,
-            stepIndex, lastResultCode, lastStatus;
+    public SettingsAdapter settingsAdapter;
+    public static String renderQuality;
+    public static int frameRate, antiAliasing, soundQuality,
+            waterQuality, shadows, details;
     public static FileCache fileCache;
     public static ArrayList selectedItems = new ArrayList<>();
 

@@ -100,7 +100,7 @@ public class ApplySettingsTest {
         chosen[9] = 1;
         SettingsStore.saveSelections(app, Arrays.asList(chosen));
         Controller controller = openController().get();
-        assertEquals("Low", Controller.pendingMessage);
+        assertEquals("Low", Controller.renderQuality);
 
         MaterialButton apply = Controller.binding.normalButton;
         apply.performClick();
@@ -206,7 +206,7 @@ public class ApplySettingsTest {
             chosen[9] = 2;
             SettingsStore.saveSelections(app, Arrays.asList(chosen));
             ActivityController<Controller> screen = openController();
-            assertEquals("Medium", Controller.pendingMessage);
+            assertEquals("Medium", Controller.renderQuality);
             Controller controller = screen.get();
 
             // The first click asks for the data folder, then the obb folder

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * The settings list. Each row offers its setting's options; the chosen one goes into the
  * Controller field that ControllerTask(0) reads and is saved through SettingsStore.
  */
-public final class AppContextHolder extends RecyclerView.Adapter<AppContextHolder.Row> {
+public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.Row> {
     public static Context appContext;
     public ArrayList<SettingItem> items = new ArrayList<>();
     private ArrayList<Integer> selections = new ArrayList<>();
@@ -46,25 +46,25 @@ public final class AppContextHolder extends RecyclerView.Adapter<AppContextHolde
     private void apply(int setting, int option) {
         switch (setting) {
             case 1:
-                Controller.pendingCount = option;
+                Controller.frameRate = option;
                 break;
             case 4:
-                Controller.errorCount = option;
+                Controller.soundQuality = option;
                 break;
             case 5:
-                Controller.stepIndex = option;
+                Controller.waterQuality = option;
                 break;
             case 6:
-                Controller.lastResultCode = option;
+                Controller.shadows = option;
                 break;
             case 7:
-                Controller.lastStatus = option;
+                Controller.details = option;
                 break;
             case 8:
-                Controller.retryCount = option;
+                Controller.antiAliasing = option;
                 break;
             case 9:
-                Controller.pendingMessage = items.get(setting).options[option];
+                Controller.renderQuality = items.get(setting).options[option];
                 break;
             default:
                 break;
