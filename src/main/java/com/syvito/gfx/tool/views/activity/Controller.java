@@ -43,6 +43,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -198,10 +199,10 @@ public class Controller extends AppCompatActivity {
                 int internal = ContextCompat.checkSelfPermission(controller.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                 int external = ContextCompat.checkSelfPermission(controller.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
 
-                if (internal != 0) {
+                if (internal != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
-                if (external != 0) {
+                if (external != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
                 if (!arrayList.isEmpty()) {
@@ -265,7 +266,7 @@ public class Controller extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, resultData);
         String obbFolderUri;
         // 101: data folder tree picked, 102: obb folder tree picked
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             Uri uri = resultData.getData();
             if (Build.VERSION.SDK_INT >= 33) {
                 obbFolderUri = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fdata%2F" + AppConfig.packageName;
@@ -296,7 +297,7 @@ public class Controller extends AppCompatActivity {
                 new StorageHelper(instance);
                 StorageHelper.requestFolderAccess(this, AppConfig.DATA_URI_KEY);
             }
-        } else if (requestCode == 102 && resultCode == -1) {
+        } else if (requestCode == 102 && resultCode == RESULT_OK) {
             Uri uri2 = resultData.getData();
             if (Build.VERSION.SDK_INT >= 33) {
                 obbFolderUri = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fobb%2F" + AppConfig.packageName;
@@ -318,7 +319,7 @@ public class Controller extends AppCompatActivity {
                 new StorageHelper(instance);
                 StorageHelper.requestFolderAccess(this, AppConfig.OBB_URI_KEY);
             }
-        } else if (requestCode == OVERLAY_REQUEST_CODE && resultCode == -1) {
+        } else if (requestCode == OVERLAY_REQUEST_CODE && resultCode == RESULT_OK) {
             Toast.makeText(this, "Permitted", Toast.LENGTH_SHORT).show();
         }
     }
@@ -500,10 +501,10 @@ public class Controller extends AppCompatActivity {
             notifications.requestPermission(true, new NotificationPermissionRequest(AppContexts.appContext, new PermissionCallback(0)));
             FirebaseAnalytics.getInstance(this);
 
-            // POST_NOTIFICATIONS is a runtime permission only from API 33. A check result of 0
-            // means it is already granted, so no request is made.
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. When it is already
+            // granted, no request is made.
             if (Build.VERSION.SDK_INT >= 33) {
-                if (ContextCompat.checkSelfPermission(instance, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (ContextCompat.checkSelfPermission(instance, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(
                             instance,
                             new String[]{"android.permission.POST_NOTIFICATIONS"},

@@ -81,9 +81,8 @@ public class SplashActivity extends AppCompatActivity implements StatusListener,
         setContentView(layout);
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.view, new InsetsListener(1));
-        // 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, which asks for dark status bar icons over
-        // the light background.
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        // Dark status bar icons over the light background.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         billingHelper = new BillingHelper(this);
         // A listener is attached only if the helper has none, and both are set before
