@@ -124,9 +124,10 @@ public class DownloadTaskTest {
                 RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(controller), 0);
                 adapter.bindViewHolder(row, 0);
                 int toasts = ShadowToast.shownToastCount();
+                // Read before the click: the task may enqueue before this thread looks again
+                long id = downloads.getRequestCount();
                 row.itemView.performClick();
                 if (pages[i].equals("failed") || pages[i].equals("cancelled")) {
-                    long id = downloads.getRequestCount();
                     for (int wait = 0; wait < 500 && downloads.getRequestCount() == id; wait++) {
                         Thread.sleep(10);
                     }
