@@ -1,16 +1,16 @@
-// Stand-in for material's BottomSheetBehavior with the members the code reaches under obfuscated names; not the real library.
+// Stand-in for material's BottomSheetBehavior with the members the code reaches, which the library keeps package-private; not the real library.
 package sheet;
 
 import drag.DragHelper;
 
 public class BottomSheetBehavior {
     /** The drag helper, null before layout. */
-    public DragHelper M;
+    public DragHelper viewDragHelper;
     /** The sheet state; 2 is settling. */
-    public int L;
+    public int state;
 
     /** Sets the sheet state. */
-    public void I(int state) {
-        L = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 
 import toolbar.Toolbar;
 
-import com.google.android.material.datepicker.j_2;
+import datepicker.InputModeToggle;
 import com.syvito.gfx.tool.views.activity.Controller;
 import com.syvito.gfx.tool.views.activity.Subscription;
 
@@ -97,14 +97,14 @@ public final class ClickHandler implements View.OnClickListener {
         dateSelector.activity.finish();
         return;
       case 3:
-        j_2 materialDatePicker = (j_2) this.target;
-        int inputMode = materialDatePicker.t0;
-        // t0 flips between 2 and 1 through N. Any other value is left unchanged.
+        InputModeToggle materialDatePicker = (InputModeToggle) this.target;
+        int inputMode = materialDatePicker.inputMode;
+        // The input mode flips between 2 and 1. Any other value is left unchanged.
         if (inputMode == 2) {
-          materialDatePicker.N(1);
+          materialDatePicker.setInputMode(1);
           return;
         } else if (inputMode == 1) {
-          materialDatePicker.N(2);
+          materialDatePicker.setInputMode(2);
           return;
         } else {
           return;
@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 6:
         MenuItemEntry collapseActionView;
         Toolbar toolbar = (Toolbar) this.target;
-        ExpandedMenuPresenter presenter = toolbar.k0;
+        ExpandedMenuPresenter presenter = toolbar.expandedMenuPresenter;
         // With no presenter, or no expanded item, the click does nothing.
         if (presenter == null) {
           collapseActionView = null;

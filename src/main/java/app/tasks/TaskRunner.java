@@ -479,9 +479,9 @@ public final class TaskRunner implements Runnable {
                 // gets either a value or the error.
                 try {
                     WorkResult res = worker.doWork();
-                    worker.w.set(res);
+                    worker.future.set(res);
                 } catch (Throwable error) {
-                    worker.w.setException(error);
+                    worker.future.setException(error);
                 }
                 break;
             }
@@ -537,13 +537,13 @@ public final class TaskRunner implements Runnable {
                 // Cleared first so that another settle runnable can be posted while this one runs.
                 settle.posted = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) settle.behavior;
-                DragHelper helper = behavior.M;
+                DragHelper helper = behavior.viewDragHelper;
                 // While the drag helper is still settling, settling goes on toward the same target
-                // state. Otherwise the state is applied only when behavior.L is 2.
+                // state. Otherwise the state is applied only when behavior.state is 2.
                 if (helper != null && helper.isSettling()) {
                     settle.settle(settle.targetState);
-                } else if (behavior.L == 2) {
-                    behavior.I(settle.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(settle.targetState);
                 }
                 break;
             }

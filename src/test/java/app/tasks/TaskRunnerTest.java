@@ -36,7 +36,7 @@ public class TaskRunnerTest {
             }
         };
         new TaskRunner(worker, 12).run();
-        assertSame(done, worker.w.get());
+        assertSame(done, worker.future.get());
 
         Worker failing = new Worker() {
             @Override
@@ -45,7 +45,7 @@ public class TaskRunnerTest {
             }
         };
         new TaskRunner(failing, 12).run();
-        ExecutionException error = assertThrows(ExecutionException.class, failing.w::get);
+        ExecutionException error = assertThrows(ExecutionException.class, failing.future::get);
         assertEquals("disk full", error.getCause().getMessage());
     }
 
