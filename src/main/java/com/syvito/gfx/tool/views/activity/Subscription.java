@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-
 import billing.BillingHelper;
 
 import listeners.StatusListener;
